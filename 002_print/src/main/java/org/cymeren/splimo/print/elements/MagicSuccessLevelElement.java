@@ -1,0 +1,77 @@
+package org.cymeren.splimo.print.elements;
+
+import com.itextpdf.text.pdf.PdfPCell;
+import com.itextpdf.text.pdf.PdfPTable;
+
+import org.cymeren.splimo.SpliMoCharacter;
+import org.cymeren.splimo.print.CharacterPrintUtil;
+
+public class MagicSuccessLevelElement extends BasicElement {
+
+	//-------------------------------------------------------------------
+	public MagicSuccessLevelElement(CharacterPrintUtil.ColorScheme colorScheme, SpliMoCharacter model, int spacingBefore) {
+		super(colorScheme, model, spacingBefore);
+	}
+
+	//-------------------------------------------------------------------
+	@Override
+	public PdfPTable get() {
+		return createMagicSuccessLevelTable();
+	}
+	
+	
+	/**
+	 * Creates the table for the success level rules of magic.
+	 * 
+	 * @return the table
+	 */
+	private PdfPTable createMagicSuccessLevelTable() {
+		// Seven columns: two label/cost/effect groups side by side, with a narrow spacer column
+		// (width 2) between them.
+		PdfPTable table = new PdfPTable(7);
+		table.setWidthPercentage(100f);
+		setRelativeTableWidths(table, new int[] { 19, 5, 29, 2, 19, 5, 29 });
+		table.setSpacingBefore(spacingBefore);
+		PdfPCell cell = getWhiteOnDarkCellSmall("Erfolgsgrade");
+		// The title takes one column, and a blank cell spans the other six to complete the row.
+		cell.setColspan(1);
+		table.addCell(cell);
+		PdfPCell cellSmall = getPdfPCell(" ", CharacterPrintUtil.smallFont, false);
+		cellSmall.setColspan(6);
+		table.addCell(cellSmall);
+		
+		table.addCell(getWhiteOnDarkCellSmall("Reichweite"));
+		// Each row adds seven cells: left entry, spacer, right entry. The shading flag alternates
+		// true, false, true across the three rows.
+		table.addCell(getPdfPCell("1 EG", CharacterPrintUtil.smallFont, true, 13));
+		table.addCell(getPdfPCell("Erhöhung um Grundreichweite", CharacterPrintUtil.smallFont, true, 13));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false));
+		table.addCell(getWhiteOnDarkCellSmall("Schaden"));
+		table.addCell(getPdfPCell("1 EG", CharacterPrintUtil.smallFont, true, 13));
+		table.addCell(getPdfPCell("+1 Schaden; 1 Wesen", CharacterPrintUtil.smallFont, true, 13));
+		
+		table.addCell(getWhiteOnDarkCellSmall("Verz. Fokus"));
+		table.addCell(getPdfPCell("3 EG", CharacterPrintUtil.smallFont, false, 12));
+		table.addCell(getPdfPCell("-1 Pkt. verzehrter/erschöpfter Fokus", CharacterPrintUtil.smallFont, false, 12));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false));
+		table.addCell(getWhiteOnDarkCellSmall("Wirkungsbereich"));
+		table.addCell(getPdfPCell("3 EG", CharacterPrintUtil.smallFont, false, 12));
+		table.addCell(getPdfPCell("Erhöhung um Grundwirkungsbereich", CharacterPrintUtil.smallFont, false, 12));
+		
+		table.addCell(getWhiteOnDarkCellSmall("Wirkungsdauer"));
+		table.addCell(getPdfPCell("2 EG", CharacterPrintUtil.smallFont, true, 14));
+		table.addCell(getPdfPCell("Erhöhung um Grundwirkungsdauer", CharacterPrintUtil.smallFont, true, 14));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false));
+		table.addCell(getWhiteOnDarkCellSmall("Verstärken"));
+		// Verstärken has no fixed EG cost here, so its cost cell stays blank and the effect points
+		// to the spell description.
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 14));
+		table.addCell(getPdfPCell("s. Zauberbeschreibung", CharacterPrintUtil.smallFont, true, 14));
+		
+		table.setExtendLastRow(false, false);
+		
+		return table;
+	}
+
+
+}

@@ -1,0 +1,80 @@
+package org.cymeren.splimo.print.elements;
+
+import com.itextpdf.text.pdf.PdfPCell;
+import com.itextpdf.text.pdf.PdfPTable;
+
+import org.cymeren.splimo.SpliMoCharacter;
+import org.cymeren.splimo.print.CharacterPrintUtil;
+
+//=========================================================================
+public class WealthElement extends BasicElement
+{
+
+	public WealthElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter model, int top) {
+		super(scheme, model, top);
+	}
+
+	@Override
+	public PdfPTable get() {
+		return getWealthTable();
+	}
+
+	//-------------------------------------------------------------------	
+	private PdfPTable getWealthTable() {
+
+    	PdfPTable table = new PdfPTable(2);
+        table.setSpacingBefore(spacingBefore);
+        table.setWidthPercentage(100);
+        int[] tableWidths = {70, 30};
+        setRelativeTableWidths(table, tableWidths);
+        table.setExtendLastRow(false, false); //not extendLastRow
+
+        PdfPCell cell = getWhiteOnDarkCellSmall("Vermögen");
+        cell.setColspan(2);
+        table.addCell(cell);
+        
+        // Each unit is 100 of the next smaller one, so one solare equals 10000 telare.
+        int SOLARE_TO_LUNARE = 100;
+		int LUNARE_TO_TELARE = 100;
+		int SOLARE_TO_TELARE = SOLARE_TO_LUNARE * LUNARE_TO_TELARE;
+
+		int solare = 0;
+		int lunare = 0;
+		int telare = 0;
+		int fullTelareCount = character.getTelare();
+
+		if (fullTelareCount>0) {
+			
+			// calculate solare
+			solare = fullTelareCount / SOLARE_TO_TELARE;
+			// calculate remaining lunare
+			lunare = (fullTelareCount % SOLARE_TO_TELARE) / LUNARE_TO_TELARE;
+			// calculate remaining available telare
+			telare = (fullTelareCount % LUNARE_TO_TELARE);
+		}
+		
+		// Solare
+		table.addCell(getPdfPCell("Solare", CharacterPrintUtil.smallFont, false, 13));
+		// Zero amounts print as a blank, not as "0", so the sheet shows an empty field to write
+		// into by hand.
+		table.addCell(getPdfPCell(	(solare>0)?String.valueOf(solare):" ", CharacterPrintUtil.smallFont, false, 13));
+		
+		table.addCell(getPdfPCell("Lunare", CharacterPrintUtil.smallFont, true, 12));
+		table.addCell(getPdfPCell(	(lunare>0)?String.valueOf(lunare):" ", CharacterPrintUtil.smallFont, true, 12));
+
+		table.addCell(getPdfPCell("Telare", CharacterPrintUtil.smallFont, false, 12));
+		table.addCell(getPdfPCell(	(telare>0)?String.valueOf(telare):" ", CharacterPrintUtil.smallFont, false, 12));
+
+		// These six blank cells make three spare two-column rows below the coin rows. The boolean
+		// alternates row by row, as it does for the coin rows above.
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 12));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 12));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false, 12));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false, 12));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 14));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 14));
+		
+        return table;
+	}
+	
+}

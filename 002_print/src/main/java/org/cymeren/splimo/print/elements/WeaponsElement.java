@@ -1,0 +1,213 @@
+package org.cymeren.splimo.print.elements;
+
+import com.itextpdf.text.Font;
+import com.itextpdf.text.pdf.PdfPCell;
+import com.itextpdf.text.pdf.PdfPTable;
+
+import de.rpgframework.core.RoleplayingSystem;
+
+import java.util.List;
+import java.util.PropertyResourceBundle;
+
+import org.cymeren.rpgframework.api.LicenseManager;
+import org.cymeren.splimo.Attribute;
+import org.cymeren.splimo.SpliMoCharacter;
+import org.cymeren.splimo.SplitterMondCore;
+import org.cymeren.splimo.SplitterTools;
+import org.cymeren.splimo.items.CarriedItem;
+import org.cymeren.splimo.items.Feature;
+import org.cymeren.splimo.items.ItemType;
+import org.cymeren.splimo.print.CharacterPrintUtil;
+
+//=========================================================================
+public class WeaponsElement extends BasicElement
+{
+	
+	final private static int MAX_WEAPON_ROWS = 6;
+	private static PropertyResourceBundle CORE = SplitterMondCore.getI18nResources();
+
+	//-------------------------------------------------------------------
+	public WeaponsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter model, int top) {
+		super(scheme, model);
+	}
+
+	//-------------------------------------------------------------------
+	@Override
+	public PdfPTable get() {
+		return createWeaponsTable();
+	}
+	
+	//-------------------------------------------------------------------	
+	private PdfPTable createWeaponsTable() {
+	
+		final int NUMBER_COLUMNS = 8;
+		PdfPCell caption;
+		// Every row must add exactly NUMBER_COLUMNS cells. That holds for the eight captions, the
+		// melee row and both branches of generateRowFromWeapon.
+		PdfPTable table = new PdfPTable(NUMBER_COLUMNS);
+		table.setSpacingBefore(10f);
+		table.setWidthPercentage(100);
+		int[] tableWidths = {13, 5, 12, 8, 8, 8, 30, 15};
+		setRelativeTableWidths(table, tableWidths);
+
+		caption = getWhiteOnDarkCellSmall("Nahkampf");
+		table.addCell(caption);
+		
+		caption = getWhiteOnDarkCellSmall("Wert", true);
+		table.addCell(caption);
+		
+		caption = getWhiteOnDarkCellSmall("Fertigkeit", true);
+		table.addCell(caption);
+		
+		caption = getWhiteOnDarkCellSmall("Attribute", true);
+		table.addCell(caption);
+		
+		caption = getWhiteOnDarkCellSmall("Schaden", true);
+		table.addCell(caption);
+		
+		caption = getWhiteOnDarkCellSmall("Geschw.", true);
+		table.addCell(caption);
+
+		caption = getWhiteOnDarkCellSmall("Merkmale");
+		table.addCell(caption);
+		
+		caption = getWhiteOnDarkCellSmall("Bemerkung");
+		table.addCell(caption);
+
+		List<CarriedItem> items = character.getItems();
+		
+		// Waffenlos
+		generateMeleeRow(table, true);
+		// Other weapons
+		int rowCount = 1;
+		for (CarriedItem test : items) {
+			if (test.isType(ItemType.WEAPON)) {
+				// The melee row is row 0, so weapons start at rowCount 1. The boolean flips with
+				// row parity, and only row 5 gets the larger font. With more than five weapons,
+				// every weapon still gets a row and no blank rows are added.
+				generateRowFromWeapon(table, test, (rowCount%2==0), (rowCount==5));
+				rowCount++;
+			}
+		}
+		
+		// Empty rows
+		while (rowCount<MAX_WEAPON_ROWS) {
+			generateRowFromWeapon(table, null, (rowCount%2==0), (rowCount==5));
+			rowCount++;
+		}
+		
+		return table;
+	}
+	
+	//-------------------------------------------------------------------
+	private void generateMeleeRow(PdfPTable table, boolean widerDamageColumn) {
+
+		Font normalFont = CharacterPrintUtil.smallFont;
+		Font bigFont = CharacterPrintUtil.smallFontBold;
+		
+		int fontSize = 12;
+		
+		String av = Attribute.AGILITY.getShortName();
+		String sr = Attribute.STRENGTH.getShortName();
+		String skillID = SplitterMondCore.getSkill("melee").getName();
+		int val = character.getMeleeValue();
+		int tickMalusSum = SplitterTools.getTickMalusSum(character, true);
+		// The "+" prefix is added only for a positive sum. Zero or negative gives an empty suffix,
+		// so the speed shows as "5".
+		String tickMalusString = (tickMalusSum>0)?("+"+tickMalusSum):"";
+		
+		// Features
+		String entf = CORE.getString("feature.disarming");
+		// The disarming feature is printed at level 1.
+		entf += "1";
+		String stumpf = CORE.getString("feature.blunt");
+		String griff = CORE.getString("feature.clutch");
+		String features = entf+","+stumpf+","+griff;
+		
+		// Values
+		table.addCell(getPdfPCell("Waffenlos", normalFont, widerDamageColumn, fontSize));
+		table.addCell(getCenteredFullFatBorderCell( String.valueOf(val), bigFont, widerDamageColumn));
+		table.addCell(getCenteredPdfPCell(skillID, normalFont, widerDamageColumn, fontSize));	
+		table.addCell(getCenteredPdfPCell(av+"/"+sr, normalFont, widerDamageColumn, fontSize));
+		table.addCell(getCenteredPdfPCell("1W6", normalFont, widerDamageColumn, fontSize));
+		table.addCell(getCenteredPdfPCell("5"+tickMalusString, normalFont, widerDamageColumn, fontSize));
+		table.addCell(getPdfPCell(features, normalFont, widerDamageColumn, fontSize));
+		table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+	}
+	
+	//-------------------------------------------------------------------
+	private void generateRowFromWeapon(PdfPTable table, CarriedItem weapon, boolean widerDamageColumn, boolean isLastRow) {
+
+		Font normalFont = CharacterPrintUtil.smallFont;
+		Font bigFont = CharacterPrintUtil.smallFontBold;
+		
+		int fontSize = 12;
+		if (isLastRow) fontSize += 2;
+		
+		if (weapon!=null) {
+			boolean isOfficial = true;
+			// Damage and speed are printed only when the item has no plugin, when the plugin's ID
+			// is "CORE", or when the licence check passes. Otherwise those two cells are blank.
+			if (weapon.getItem().getPlugin()!=null)
+				isOfficial = LicenseManager.hasLicense(RoleplayingSystem.SPLITTERMOND, weapon.getItem().getPlugin().getID()) 
+						|| weapon.getItem().getPlugin().getID().equals("CORE");
+				
+			Attribute av = weapon.getAttribute1(ItemType.WEAPON);
+			Attribute sr = weapon.getAttribute2(ItemType.WEAPON);
+			String skillID = av.getShortName();
+			String features = sr.getShortName();
+			int val = character.getWeaponValueFor(weapon, ItemType.WEAPON);
+			
+			int tickMalusSum = SplitterTools.getTickMalusSum(character, true);
+			String tickMalusString = (tickMalusSum>0)?("+"+tickMalusSum):"";
+			
+			String feat   = getFeaturesAsString(weapon.getFeatures(ItemType.WEAPON));
+			
+			// Values
+			table.addCell(getPdfPCell(weapon.getName(), normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredFullFatBorderCell( String.valueOf(val), bigFont, widerDamageColumn));
+			table.addCell(getCenteredPdfPCell(weapon.getSkill(ItemType.WEAPON).getName(), normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell(skillID+"/"+features, normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell( isOfficial?CharacterPrintUtil.getDamageString(weapon.getDamage(ItemType.WEAPON)):" ", normalFont, widerDamageColumn, fontSize));
+			// The tick malus is appended even when the speed itself is blanked, so the cell can
+			// read just "+2".
+			table.addCell(getCenteredPdfPCell( (isOfficial?String.valueOf(weapon.getSpeed(ItemType.WEAPON)):" ")+tickMalusString, normalFont, widerDamageColumn, fontSize));
+			table.addCell(getPdfPCell(feat, normalFont, widerDamageColumn, fontSize));
+			String addit = "";
+			if (weapon.isRelic())
+				addit += "(R)";
+			if (!weapon.getPersonalizations().isEmpty())
+				addit += "(P)";
+			table.addCell(getPdfPCell( (addit.isEmpty())?" ":addit, normalFont, widerDamageColumn, fontSize));
+		} else {
+			// empty row
+			table.addCell(getPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredFullFatBorderCell( " ", bigFont, widerDamageColumn));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+			// The blank row keeps the "/" so both attribute slots can be filled in by hand.
+			table.addCell(getCenteredPdfPCell(" / ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+		}
+	}
+	
+	//-------------------------------------------------------------------	
+	private String getFeaturesAsString(List<Feature> features) {
+		StringBuilder ret = new StringBuilder();
+		
+		for (Feature feature : features) {
+			ret.append(feature.getType().getName());
+			int lvl = feature.getLevel();
+			// A level of 0 or below is omitted, so a feature prints as its name alone. A level of
+			// 2 prints as the name followed by "2".
+			if (lvl>0) ret.append(lvl);
+			ret.append(",");
+		}
+		
+		// This strips the trailing comma. An empty list gives " ", so the cell still has content.
+		return (ret.length()>0)?ret.substring(0, ret.length()-1):" ";
+	}
+
+}

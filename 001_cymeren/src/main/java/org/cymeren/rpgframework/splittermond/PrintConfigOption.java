@@ -95,7 +95,7 @@ public class PrintConfigOption implements ConfigOption {
 		// stored. String.valueOf turns a null result into the text "null".
 		switch (type) {
 		case CHOICE:
-			return String.valueOf( pref.get(id, (String) ((Object[])defaultValue)[0]));
+			return pref.get(id, String.valueOf(defaultValue));
 		default:
 			return String.valueOf( pref.get(id, (String) defaultValue));
 		}
@@ -106,7 +106,7 @@ public class PrintConfigOption implements ConfigOption {
 	public Object getValue() {
 		switch (type) {
 		case CHOICE:
-			return pref.get(id, (String) ((Object[])defaultValue)[0]);
+			return pref.get(id, String.valueOf(defaultValue));
 		default:
 			return pref.get(id, (String) defaultValue);
 		}

@@ -1,6 +1,6 @@
 package org.cymeren.rpgframework.splittermond;
 
-import com.itextpdf.text.DocumentException;
+import com.lowagie.text.DocumentException;
 
 import de.rpgframework.ConfigOption;
 import de.rpgframework.core.RoleplayingSystem;
@@ -74,15 +74,15 @@ public class SplittermondPrintPlugin implements PrintPlugin<SpliMoCharacter> {
 		else
 			output = Paths.get(usr.get("printDir", System.getProperty("user.home")), model.getName()+".pdf");
 		
-		// The scheme comes from the template key of another node. "pink" and "grey" select their
-		// schemes. "standard" and any unknown value give blue.
-		String template = usr.node("/org/cymeren/splimo/print").get("template","standard");
+		// The scheme comes from the color-scheme option. "PINK" and "GREY" select their
+		// schemes. "BLUE" (the default) and any unknown value give blue.
+		String template = OPTION_COLOR_SCHEME.getStringValue();
 		ColorScheme scheme = ColorScheme.BLUE;
-		if (template.equals("pink"))
+		if (template.equals("PINK"))
 			scheme = ColorScheme.PINK;
-		else if (template.equals("grey"))
+		else if (template.equals("GREY"))
 			scheme = ColorScheme.GREY;
-		else if (template.equals("standard"))
+		else if (template.equals("BLUE"))
 			scheme = ColorScheme.BLUE;
 		else
 			System.err.println("Unknown template '"+template+"' - use blue color scheme");

@@ -1,16 +1,17 @@
 package org.cymeren.splimo.print;
 
-import com.itextpdf.text.Document;
-import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.cymeren.splimo.SpliMoCharacter;
 import org.cymeren.splimo.print.CharacterPrintUtil.ColorScheme;
+import org.cymeren.splimo.print.pages.CreaturesPage;
 import org.cymeren.splimo.print.pages.EquipmentPage;
 import org.cymeren.splimo.print.pages.FightPage;
 import org.cymeren.splimo.print.pages.GeneralPage;
@@ -52,8 +53,12 @@ public class CharacterPrintSheetSimilarOffical {
 		doc.newPage();
 		doc.add( new MagicPage(colorScheme, model).getPage() );
 		doc.newPage();
-		doc.add( new EquipmentPage(colorScheme, model).getPage() );
+		doc.add( new EquipmentPage(colorScheme, model, true).getPage() );
 		doc.newPage();
+		if (model.getCreatures().size() > 1) {
+			doc.add( new CreaturesPage(colorScheme, model).getPage() );
+			doc.newPage();
+		}
 		doc.add( new MastershipPage(colorScheme, model).getPage() );
 
 		doc.addTitle(String.format("Charakter-Dokument für %s", model.getName()));

@@ -1,6 +1,6 @@
 package org.cymeren.splimo.print;
 
-import com.itextpdf.text.DocumentException;
+import com.lowagie.text.DocumentException;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package org.cymeren.splimo.print.elements;
 
-import com.itextpdf.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfPTable;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package org.cymeren.splimo.print.elements;
 
-import com.itextpdf.text.pdf.PdfPCell;
-import com.itextpdf.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
 
 import org.cymeren.splimo.SpliMoCharacter;
 import org.cymeren.splimo.print.CharacterPrintUtil;

@@ -1,7 +1,7 @@
 package org.cymeren.splimo.print.elements;
 
-import com.itextpdf.text.Font;
-import com.itextpdf.text.pdf.PdfPTable;
+import com.lowagie.text.Font;
+import com.lowagie.text.pdf.PdfPTable;
 
 import de.rpgframework.genericrpg.Reward;
 

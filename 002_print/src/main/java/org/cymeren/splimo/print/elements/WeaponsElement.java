@@ -1,8 +1,8 @@
 package org.cymeren.splimo.print.elements;
 
-import com.itextpdf.text.Font;
-import com.itextpdf.text.pdf.PdfPCell;
-import com.itextpdf.text.pdf.PdfPTable;
+import com.lowagie.text.Font;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
 
 import de.rpgframework.core.RoleplayingSystem;
 
@@ -168,7 +168,7 @@ public class WeaponsElement extends BasicElement
 			table.addCell(getCenteredFullFatBorderCell( String.valueOf(val), bigFont, widerDamageColumn));
 			table.addCell(getCenteredPdfPCell(weapon.getSkill(ItemType.WEAPON).getName(), normalFont, widerDamageColumn, fontSize));
 			table.addCell(getCenteredPdfPCell(skillID+"/"+features, normalFont, widerDamageColumn, fontSize));
-			table.addCell(getCenteredPdfPCell( isOfficial?CharacterPrintUtil.getDamageString(weapon.getDamage(ItemType.WEAPON)):" ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell( isOfficial?CharacterPrintUtil.getWeaponDamageString(weapon.getDamage(ItemType.WEAPON)):" ", normalFont, widerDamageColumn, fontSize));
 			// The tick malus is appended even when the speed itself is blanked, so the cell can
 			// read just "+2".
 			table.addCell(getCenteredPdfPCell( (isOfficial?String.valueOf(weapon.getSpeed(ItemType.WEAPON)):" ")+tickMalusString, normalFont, widerDamageColumn, fontSize));

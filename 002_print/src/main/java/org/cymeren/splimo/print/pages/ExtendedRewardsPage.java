@@ -1,13 +1,13 @@
 package org.cymeren.splimo.print.pages;
 
-import com.itextpdf.text.Element;
-import com.itextpdf.text.pdf.PdfPCell;
-import com.itextpdf.text.pdf.PdfPTable;
+import com.lowagie.text.Element;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
 
 import org.cymeren.splimo.SpliMoCharacter;
 import org.cymeren.splimo.print.CharacterPrintUtil;
 import org.cymeren.splimo.print.elements.BasicElement;
-import org.cymeren.splimo.print.elements.ExtendedRewardsElement;
+import org.cymeren.splimo.print.elements.RewardsElement;
 
 /**
  * Creates a special rewardspage.
@@ -53,7 +53,7 @@ public class ExtendedRewardsPage extends BasicPage{
 		table.setWidthPercentage(100f);
 		
 		// Uses the instance scheme but the shared static character.
-		table.addCell(getCellFromElement(new ExtendedRewardsElement(scheme, character)));
+		table.addCell(getCellFromElement(new RewardsElement(scheme, character, 0)));
 		
 		table.setExtendLastRow(false, false);
 		return table;

@@ -1,6 +1,6 @@
 package org.cymeren.splimo.print.pages;
 
-import com.itextpdf.text.Element;
+import com.lowagie.text.Element;
 
 import org.cymeren.splimo.SpliMoCharacter;
 import org.cymeren.splimo.print.CharacterPrintUtil;

@@ -1,0 +1,5 @@
+/* Stand-in for the host application's API: only the members the plug-in calls. */
+package de.rpgframework.character;
+
+public interface CharacterPlugin<C> {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the host application's API: only the members the plug-in calls. */
+package de.rpgframework.print;
+
+public enum PrintType {
+	PDF
+}

@@ -11,9 +11,24 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 
 public class MagicSchoolElement extends BasicElement {
 
+	private final String title;
+	private final Skill.SkillType skillType;
+	private final int requiredNumberOfRows;
+
 	//-------------------------------------------------------------------
 	public MagicSchoolElement(CharacterPrintUtil.ColorScheme colorScheme, SpliMoCharacter model, int spacingBefore) {
+		this(colorScheme, model, spacingBefore, "Schule", Skill.SkillType.MAGIC, 10);
+	}
+
+	//-------------------------------------------------------------------
+	/**
+	 * The same table for the skills of another type, e.g. FightSkillElement for the combat skills.
+	 */
+	protected MagicSchoolElement(CharacterPrintUtil.ColorScheme colorScheme, SpliMoCharacter model, int spacingBefore, String title, Skill.SkillType skillType, int requiredNumberOfRows) {
 		super(colorScheme, model, spacingBefore);
+		this.title = title;
+		this.skillType = skillType;
+		this.requiredNumberOfRows = requiredNumberOfRows;
 	}
 
 	//-------------------------------------------------------------------
@@ -33,7 +48,7 @@ public class MagicSchoolElement extends BasicElement {
 		table.setWidthPercentage(100f);
 		setRelativeTableWidths(table, new int[] { 18, 7, 7, 10, 6, 52 });
 		
-		table.addCell(getWhiteOnDarkCellSmall("Schule"));
+		table.addCell(getWhiteOnDarkCellSmall(title));
 		table.addCell(getWhiteOnDarkCellSmall("Wert", true));
 		table.addCell(getWhiteOnDarkCellSmall("Punkte", true));
 		table.addCell(getWhiteOnDarkCellSmall("Attribute", true));
@@ -43,7 +58,7 @@ public class MagicSchoolElement extends BasicElement {
 		// index counts only the schools actually printed (level above 0). It drives the row
 		// shading and how many blank rows follow.
 		int index = 0;
-		List<SkillValue> skills = character.getSkills(Skill.SkillType.MAGIC);
+		List<SkillValue> skills = character.getSkills(skillType);
 		for (SkillValue value : skills) {
 			Skill skill = value.getSkill();
 			int level = value.getValue();
@@ -57,7 +72,6 @@ public class MagicSchoolElement extends BasicElement {
 		
 		// Pads the table to 10 body rows, with even rows shaded. With more than 10 printed
 		// schools, no padding is added and the table simply grows.
-		int requiredNumberOfRows = 10;
 		if (index < requiredNumberOfRows) {
 			for (int i = index; i < requiredNumberOfRows; i++) {
 				boolean shadedRow = (i % 2 == 0);

@@ -84,6 +84,15 @@ class SheetTest {
 
 	//-------------------------------------------------------------------
 	@Test
+	void aCharacterWithoutMoonsignPrintsBlankMoonsignFields() throws Exception {
+		String[] pages = print(Sheets.amberionWith(dir, "<moonsign>TIDE</moonsign>", ""));
+		assertEquals(6, pages.length);
+		assertTrue(pages[0].contains("Mondzeichen NULL"));
+		assertTrue(pages[5].contains("Grad 1\n Grad 2"));
+	}
+
+	//-------------------------------------------------------------------
+	@Test
 	void wealthIsSplitIntoSolareLunareAndTelare() throws Exception {
 		String equipment = print(Sheets.amberion())[3];
 		assertTrue(equipment.contains("Solare 1\n Lunare 23\n Telare 45"));

@@ -129,24 +129,27 @@ public class CharacterPrintSheet {
 		// margin lets the logo sit close to the page edge.
 		document.setMargins(36, 36, 10, 36);
 		// step 2
-		PdfWriter writer = PdfWriter.getInstance(document,new FileOutputStream(filename));
-		// Registered before document.open() so the page event also applies to the first page.
-		if (colorScheme.hasBackgroundImage()) {
-			writer.setPageEvent(new PdfBackground(colorScheme.getBackgroundImagePath()));
-		}
-		// step 3
-		document.open();
-		// step 4
+		// The stream is closed also when building the content fails.
+		try (FileOutputStream out = new FileOutputStream(filename)) {
+			PdfWriter writer = PdfWriter.getInstance(document, out);
+			// Registered before document.open() so the page event also applies to the first page.
+			if (colorScheme.hasBackgroundImage()) {
+				writer.setPageEvent(new PdfBackground(colorScheme.getBackgroundImagePath()));
+			}
+			// step 3
+			document.open();
+			// step 4
 
-		document.add(createHeaderImage());
-		// The order of these add calls is the top-to-bottom order on the page.
-		document.add(createSheetHeader());
-		document.add(createAttributeAbgeleiteteWerteLebenspunkteTable());
-		document.add(createFertigkeitenTable());
-		document.add(createWaffenRuestungeTable());
+			document.add(createHeaderImage());
+			// The order of these add calls is the top-to-bottom order on the page.
+			document.add(createSheetHeader());
+			document.add(createAttributeAbgeleiteteWerteLebenspunkteTable());
+			document.add(createFertigkeitenTable());
+			document.add(createWaffenRuestungeTable());
 		
-		// step 5
-		document.close();
+			// step 5
+			document.close();
+		}
 	}
 
 	private Element createHeaderImage() {

@@ -221,7 +221,7 @@ public abstract class BasicElement {
     public static void addBoxesToTable(PdfPTable table, int total, int filled, Font font) {
         for (int i = 0; i < total; i++) {
             PdfPTable box = new PdfPTable(1);
-            PdfPCell boxCell = getPdfPCell(" ", CharacterPrintUtil.smallFont, false);
+            PdfPCell boxCell = getPdfPCell(" ", font, false);
             if (i > filled-1) {
                 boxCell.setCellEvent(new BlackRoundRectangle());
             } else {

@@ -59,10 +59,11 @@ public class MagicSchoolElement extends BasicElement {
 		// shading and how many blank rows follow.
 		int index = 0;
 		List<SkillValue> skills = character.getSkills(skillType);
+		long printed = skills.stream().filter(value -> value.getValue() > 0).count();
 		for (SkillValue value : skills) {
 			Skill skill = value.getSkill();
 			int level = value.getValue();
-			boolean isLastSkill = (index == skills.size() - 1);
+			boolean isLastSkill = (index == Math.max(printed, requiredNumberOfRows) - 1);
 			if (level > 0) {
 				SkillsElement element = new SkillsElement(colorScheme, character, 10);
 				element.generateRowFromSkill(table, index,  value, skill, isLastSkill);

@@ -33,12 +33,16 @@ public class MoonsignNameElement extends BasicElement {
 		// Without a splinter, the literal text "NULL" is shown in place of the short name.
 		moonsignNameTable.addCell(getFullBorderedCell((character.getSplinter()!=null)?character.getSplinter().getShortName():"NULL", CharacterPrintUtil.normalFont, true));
 
-		Image image = getMoonsignImage();
-		// scalePercent in iText is relative to the original image size, so 15 replaces the 40 set
-		// in getMoonsignImage.
-		image.scalePercent(15);
-		image.setAlignment(Image.MIDDLE);
-		PdfPCell cellImage = new PdfPCell(image);
+		// Without a splinter, the image cell stays empty.
+		PdfPCell cellImage = new PdfPCell();
+		if (character.getSplinter()!=null) {
+			Image image = getMoonsignImage();
+			// scalePercent in iText is relative to the original image size, so 15 replaces the 40 set
+			// in getMoonsignImage.
+			image.scalePercent(15);
+			image.setAlignment(Image.MIDDLE);
+			cellImage = new PdfPCell(image);
+		}
 		cellImage.setBorderColor(colorScheme.getBorderColor());
 		cellImage.setPaddingBottom(2f);
 		moonsignNameTable.addCell(cellImage);

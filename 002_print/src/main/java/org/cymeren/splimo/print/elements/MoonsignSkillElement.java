@@ -31,7 +31,7 @@ public class MoonsignSkillElement extends BasicElement {
 		table.setWidthPercentage(100.0f);
 		setRelativeTableWidths(table, new int[] {20,80});
 		table.setSpacingBefore(spacingBefore);
-		// The character must have a splinter set, because its level texts fill degrees 1, 2 and 4.
+		// The splinter's level texts fill degrees 1, 2 and 4; without a splinter they stay blank.
 		Moonsign ms = character.getSplinter();
 		Font font = CharacterPrintUtil.smallFont;
 		
@@ -39,9 +39,9 @@ public class MoonsignSkillElement extends BasicElement {
 		msHeading.setColspan(2);
 		table.addCell(msHeading);
 		table.addCell(getWhiteOnDarkCellSmall("Grad 1"));
-		table.addCell(getFullBorderedCell(ms.getLevelText(1), font, false));
+		table.addCell(getFullBorderedCell((ms!=null)?ms.getLevelText(1):" ", font, false));
 		table.addCell(getWhiteOnDarkCellSmall("Grad 2"));
-		table.addCell(getFullBorderedCell(ms.getLevelText(2), font, false));
+		table.addCell(getFullBorderedCell((ms!=null)?ms.getLevelText(2):" ", font, false));
 		PdfPCell msGrad3heading = getWhiteOnDarkCellSmall("Grad 3");
 		// Spans two rows so that each of the two fixed degree-3 lines below fills the right column
 		// of one row. Without the rowspan, the second line would move into the label column.
@@ -50,7 +50,7 @@ public class MoonsignSkillElement extends BasicElement {
 		table.addCell(getFullBorderedCell("* Einsatz 2:1 für Gefährten ohne Splitterpunkte", font, false));
 		table.addCell(getFullBorderedCell("* Verstärken eines Gefährten-Splittergabe: Probe und Wid. +5 statt +3; Schaden -8 statt -5", font, false));
 		table.addCell(getWhiteOnDarkCellSmall("Grad 4"));
-		table.addCell(getFullBorderedCell(ms.getLevelText(4), font, false));
+		table.addCell(getFullBorderedCell((ms!=null)?ms.getLevelText(4):" ", font, false));
 		table.setExtendLastRow(false, false);
 		return table;
 	}

@@ -105,8 +105,8 @@ public class PowersAndResourcesElement extends BasicElement {
 		cell.setBorder(Rectangle.BOX);
 		table.addCell(cell);
 		cell = getWhiteOnDarkCellSmall("Wirkung");
-		table.addCell(cell);
 		cell.setBorder(Rectangle.BOX);
+		table.addCell(cell);
 
 		// Uses the same ten-row rule as the resources table: extra powers are cut off and missing
 		// ones are padded with blank rows.

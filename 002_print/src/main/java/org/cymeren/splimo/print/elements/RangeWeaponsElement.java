@@ -55,12 +55,13 @@ public class RangeWeaponsElement extends BasicElement {
 		table.addCell(getWhiteOnDarkCellSmall("Bemerkung"));
 		
 		List<CarriedItem> items = character.getItems();
+		long count = items.stream().filter(item -> item.isType(ItemType.LONG_RANGE_WEAPON)).count();
 		int row = 0;
 		// Only items of type LONG_RANGE_WEAPON get a row, and every such item is printed even
 		// beyond MAX_WEAPON_ROWS.
 		for (CarriedItem item : items) {
 			if (item.isType(ItemType.LONG_RANGE_WEAPON)) {
-				generateRowFromWeapon(table, item, ((row % 2)==0), (row==items.size()-1));
+				generateRowFromWeapon(table, item, ((row % 2)==0), (row==Math.max(count, MAX_WEAPON_ROWS)-1));
 				row++;
 			}
 		}

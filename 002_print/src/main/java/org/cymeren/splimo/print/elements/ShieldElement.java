@@ -73,18 +73,19 @@ public class ShieldElement extends BasicElement {
 		 */
 		int y=0;
 		List<CarriedItem> list = character.getItems();
+		long count = list.stream().filter(item -> item.isType(ItemType.SHIELD)).count();
 		for (CarriedItem item : list) {
 			// Non-shield items are skipped without advancing y, so the striping alternates across
 			// shield rows only.
 			if (item.isType(ItemType.SHIELD)) {
-				generateRowFromShield(table, item, (y%2)==0, y==(list.size()-1));
+				generateRowFromShield(table, item, (y%2)==0, y==(Math.max(count, MAX_WEAPON_ROWS)-1));
 				y++;
 			}		
 		}
 		
 		// Fill empty rows with blanks
 		for (; y<MAX_WEAPON_ROWS; y++)
-			generateRowFromShield(table, null, (y%2)==0, y==(list.size()-1));
+			generateRowFromShield(table, null, (y%2)==0, y==(Math.max(count, MAX_WEAPON_ROWS)-1));
 		
 		// The spans of 3 and 7 together fill exactly the ten columns of the closing row.
 		PdfPCell cell = this.getWhiteOnDarkCellSmall("Rel. Meisterschaften");

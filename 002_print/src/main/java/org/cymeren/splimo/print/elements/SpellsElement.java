@@ -54,15 +54,15 @@ public class SpellsElement extends BasicElement {
 		table.addCell(getWhiteOnDarkCellSmall("Verstärkung"));
 		table.addCell(getWhiteOnDarkCellSmall("Bem."));
 		
+		final int ROWS = 32;
 		int y=0;
 		List<SpellValue> spells = character.getSpells();
 		for (SpellValue ref : spells) {
-			generateRowFromSpell(table, y, ref, y==(spells.size()-1) );
+			generateRowFromSpell(table, y, ref, y==(Math.max(spells.size(), ROWS)-1) );
 			y++;
 		}
 		
 		// Fill empty rows with empty data
-		final int ROWS = 32;
 		if (y<ROWS) {
 			for (; y<ROWS; y++) {
 				// Only the 32nd padded row gets the thicker bottom border. When the spells reach

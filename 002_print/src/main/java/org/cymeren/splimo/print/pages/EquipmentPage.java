@@ -58,7 +58,7 @@ public class EquipmentPage extends BasicPage {
 		notesCell.setRotation(90);
 		// The label and the spacer after it span the content rows that follow in the third column.
 		notesCell.setRowspan(9);
-		notesCell.setVerticalAlignment(Element.ALIGN_CENTER);
+		notesCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 		notesCell.setHorizontalAlignment(Element.ALIGN_CENTER);
 		table.addCell(notesCell);
 		

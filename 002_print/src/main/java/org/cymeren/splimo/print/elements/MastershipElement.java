@@ -62,11 +62,12 @@ public class MastershipElement extends BasicElement {
 		final int minRows = 15;
 		List<SkillValue> skills = character.getSkills(skillType);
 		int fontSize = 12;
+		int count = skills.stream().mapToInt(skill -> skill.getMasterships().size()).sum();
 
 		for (SkillValue value : skills) {
 			List<MastershipReference> references = value.getMasterships();
 			for (MastershipReference ref : references) {
-				boolean isLastRow = (index == references.size() - 1) && (index == minRows - 1);
+				boolean isLastRow = (index == count - 1) && (index == minRows - 1);
 				if (isLastRow) {
 					fontSize = fontSize + 2;
 				}

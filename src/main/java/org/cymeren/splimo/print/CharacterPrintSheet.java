@@ -77,23 +77,23 @@ public class CharacterPrintSheet {
 	 * Shared static fonts. getCellBottomPadding compares against these exact instances, so cells
 	 * must use them to get their padding.
 	 */
-	private static Font boldFont = new Font(2, 12f, Font.BOLD);
+	private static Font boldFont = new Font(Font.TIMES_ROMAN, 12f, Font.BOLD);
 
-	private static Font normalFont = new Font(2, 12f, Font.NORMAL);
+	private static Font normalFont = new Font(Font.TIMES_ROMAN, 12f, Font.NORMAL);
 	
-	private static Font smallFont = new Font(2, 8f, Font.NORMAL);
+	private static Font smallFont = new Font(Font.TIMES_ROMAN, 8f, Font.NORMAL);
 
-	private static Font tinyFont = new Font(2, 4f, Font.NORMAL);
+	private static Font tinyFont = new Font(Font.TIMES_ROMAN, 4f, Font.NORMAL);
 
-	private static Font smallFontBold = new Font(2, 8f, Font.BOLD);
+	private static Font smallFontBold = new Font(Font.TIMES_ROMAN, 8f, Font.BOLD);
 	
 	/**
 	 * White text that disappears on unshaded cells; it is used for spacer cells that only need a
 	 * line of height.
 	 */
-	private static Font smallFontInvisible = new Font(2, 8f, Font.NORMAL, Color.WHITE);
+	private static Font smallFontInvisible = new Font(Font.TIMES_ROMAN, 8f, Font.NORMAL, Color.WHITE);
 	
-	private static Font smallFontInvisibleGrey = new Font(2, 8f, Font.NORMAL, Color.LIGHT_GRAY);
+	private static Font smallFontInvisibleGrey = new Font(Font.TIMES_ROMAN, 8f, Font.NORMAL, Color.LIGHT_GRAY);
 
 	/**
 	 * main method creates the PDF document

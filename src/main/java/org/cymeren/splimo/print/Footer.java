@@ -54,7 +54,7 @@ public class Footer extends PdfPageEventHelper
 		// The timestamp is taken again for each page, so pages may differ by a minute.
 		SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yy HH:mm");
 		String time = sdf.format(date);
-		Font font = new Font(2, 6, Font.NORMAL);
+		Font font = new Font(Font.TIMES_ROMAN, 6, Font.NORMAL);
 		PdfPTable table = new PdfPTable(3);
 
 
@@ -66,8 +66,8 @@ public class Footer extends PdfPageEventHelper
 			table.setLockedWidth(true);
 			table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
 			
-			table.addCell(BasicElement.getPdfPCell(String.format("%s, Splittermond-Charaktergenerator/Charakter-Dokument von Max u. Erika Muster", time), font, false, 0));
-			PdfPCell cell = BasicElement.getPdfPCell(String.format("Seite %d von", writer.getPageNumber()), font, false, 0);
+			table.addCell(BasicElement.getPdfPCell(String.format("%s, Splittermond-Charaktergenerator/Charakter-Dokument von Max u. Erika Muster", time), font, false, PdfPCell.NO_BORDER));
+			PdfPCell cell = BasicElement.getPdfPCell(String.format("Seite %d von", writer.getPageNumber()), font, false, PdfPCell.NO_BORDER);
 			cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
 			table.addCell(cell);
 
@@ -75,7 +75,7 @@ public class Footer extends PdfPageEventHelper
 			// Placeholder for the total page count, filled in when the document is closed
 			Image total_ = Image.getInstance(total);
 			PdfPCell cellW = new PdfPCell(total_);
-			cellW.setBorder(0);
+			cellW.setBorder(PdfPCell.NO_BORDER);
 			table.addCell(cellW);
 
 			// Rows are drawn directly at x 34, y 50, inside the bottom margin and apart from the
@@ -95,7 +95,7 @@ public class Footer extends PdfPageEventHelper
 		// At close the writer's page number is one past the last page, hence the minus one, e.g.
 		// five pages give 5.
 		ColumnText.showTextAligned(total, Element.ALIGN_LEFT,
-				new Phrase(String.valueOf(writer.getPageNumber() - 1), new Font(2, 6, Font.NORMAL)),
+				new Phrase(String.valueOf(writer.getPageNumber() - 1), new Font(Font.TIMES_ROMAN, 6, Font.NORMAL)),
 				2, 2, 0);
 	}
 }

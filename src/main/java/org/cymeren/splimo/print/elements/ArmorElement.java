@@ -1,6 +1,7 @@
 package org.cymeren.splimo.print.elements;
 
 import com.lowagie.text.Font;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
 import java.util.ArrayList;
@@ -69,9 +70,9 @@ public class ArmorElement extends BasicElement {
 	private void generateRowFromArmor(PdfPTable table, CarriedItem armor, boolean useGray, boolean lastRow) {
 		Font font = CharacterPrintUtil.smallFont;
 		Font boldFont = CharacterPrintUtil.smallFontBold;
-		int bottomBorder = 12;
+		int bottomBorder = PdfPCell.LEFT | PdfPCell.RIGHT;
 		if (lastRow)
-			bottomBorder += 2;
+			bottomBorder |= PdfPCell.BOTTOM;
 
 		if (armor != null) {
 			// Armor not worn on the BODY is printed in italic.

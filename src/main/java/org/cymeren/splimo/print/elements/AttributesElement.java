@@ -1,6 +1,7 @@
 package org.cymeren.splimo.print.elements;
 
 import com.lowagie.text.Font;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
 import org.cymeren.splimo.Attribute;
@@ -56,7 +57,7 @@ public class AttributesElement extends BasicElement {
 			Attribute attribute = attributes[row];
 			boolean shaded = (row % 2) == 0;
 			// Only the last row closes the table with a bottom border.
-			int border = (row == attributes.length - 1) ? 14 : 12;
+			int border = (row == attributes.length - 1) ? PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM : PdfPCell.LEFT | PdfPCell.RIGHT;
 			table.addCell(getPdfPCell(attribute.getName(), font, shaded, border));
 			table.addCell(getCenteredPdfPCell(attribute.getShortName(), font, shaded, border));
 			table.addCell(getCenteredFullFatBorderCell(String.valueOf(character.getAttribute(attribute).getValue()), boldFont, shaded));

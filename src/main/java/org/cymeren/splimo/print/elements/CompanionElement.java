@@ -48,7 +48,7 @@ public class CompanionElement extends BasicElement {
 		table.addCell(cell);
 		for (int row = 0; row < NOTE_ROWS; row++) {
 			// Only the last line closes the box with a bottom border.
-			cell = getPdfPCell(" ", CharacterPrintUtil.smallFont, (row % 2) == 0, (row == NOTE_ROWS - 1) ? 14 : 12);
+			cell = getPdfPCell(" ", CharacterPrintUtil.smallFont, (row % 2) == 0, (row == NOTE_ROWS - 1) ? PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM : PdfPCell.LEFT | PdfPCell.RIGHT);
 			cell.setColspan(4);
 			table.addCell(cell);
 		}

@@ -51,7 +51,7 @@ public class DefenseElement extends BasicElement {
 	private void addDefenseRow(PdfPTable table, String label, Attribute attribute, int row) {
 		boolean shaded = (row % 2) == 0;
 		// The third row is the last one and closes the table with a bottom border.
-		int border = (row == 2) ? 14 : 12;
+		int border = (row == 2) ? PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM : PdfPCell.LEFT | PdfPCell.RIGHT;
 		table.addCell(getPdfPCell(label, CharacterPrintUtil.normalFont, shaded, border));
 		table.addCell(getCenteredFullFatBorderCell(String.valueOf(character.getAttribute(attribute).getValue()), CharacterPrintUtil.boldFont, shaded));
 	}

@@ -1,6 +1,7 @@
 package org.cymeren.splimo.print.elements;
 
 import com.lowagie.text.Font;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
 import java.util.List;
@@ -57,9 +58,9 @@ public class EquipmentElement extends BasicElement {
 	//-------------------------------------------------------------------
 	private void generateRowFromItem(PdfPTable table, CarriedItem item, boolean useGray, boolean lastRow) {
 		Font font = CharacterPrintUtil.smallFont;
-		int bottomBorder = 12;
+		int bottomBorder = PdfPCell.LEFT | PdfPCell.RIGHT;
 		if (lastRow)
-			bottomBorder += 2;
+			bottomBorder |= PdfPCell.BOTTOM;
 
 		if (item != null) {
 			String place = ItemLocationType.BODY.equals(item.getLocation()) ? "Körper" : "Gepäck";

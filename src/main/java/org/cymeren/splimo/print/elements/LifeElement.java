@@ -40,7 +40,7 @@ public class LifeElement extends BasicElement {
 		cellTitleSR.setPaddingBottom(5f);
 		cellTitleSR.setColspan(2);
 		table.addCell(cellTitleSR);
-		table.addCell(getCenteredPdfPCell(String.valueOf(SplitterTools.getDamageReductionSum(character)), CharacterPrintUtil.smallFont, false, 15));
+		table.addCell(getCenteredPdfPCell(String.valueOf(SplitterTools.getDamageReductionSum(character)), CharacterPrintUtil.smallFont, false, PdfPCell.BOX));
 
 		table.addCell(getWhiteOnDarkCellSmall("Unverletzt"));
 		table.addCell(getPdfPCell("0", CharacterPrintUtil.smallFont, false));

@@ -43,30 +43,30 @@ public class MagicSuccessLevelElement extends BasicElement {
 		table.addCell(getWhiteOnDarkCellSmall("Reichweite"));
 		// Each row adds seven cells: left entry, spacer, right entry. The shading flag alternates
 		// true, false, true across the three rows.
-		table.addCell(getPdfPCell("1 EG", CharacterPrintUtil.smallFont, true, 13));
-		table.addCell(getPdfPCell("Erhöhung um Grundreichweite", CharacterPrintUtil.smallFont, true, 13));
+		table.addCell(getPdfPCell("1 EG", CharacterPrintUtil.smallFont, true, PdfPCell.TOP | PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell("Erhöhung um Grundreichweite", CharacterPrintUtil.smallFont, true, PdfPCell.TOP | PdfPCell.LEFT | PdfPCell.RIGHT));
 		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false));
 		table.addCell(getWhiteOnDarkCellSmall("Schaden"));
-		table.addCell(getPdfPCell("1 EG", CharacterPrintUtil.smallFont, true, 13));
-		table.addCell(getPdfPCell("+1 Schaden; 1 Wesen", CharacterPrintUtil.smallFont, true, 13));
+		table.addCell(getPdfPCell("1 EG", CharacterPrintUtil.smallFont, true, PdfPCell.TOP | PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell("+1 Schaden; 1 Wesen", CharacterPrintUtil.smallFont, true, PdfPCell.TOP | PdfPCell.LEFT | PdfPCell.RIGHT));
 		
 		table.addCell(getWhiteOnDarkCellSmall("Verz. Fokus"));
-		table.addCell(getPdfPCell("3 EG", CharacterPrintUtil.smallFont, false, 12));
-		table.addCell(getPdfPCell("-1 Pkt. verzehrter/erschöpfter Fokus", CharacterPrintUtil.smallFont, false, 12));
+		table.addCell(getPdfPCell("3 EG", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell("-1 Pkt. verzehrter/erschöpfter Fokus", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
 		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false));
 		table.addCell(getWhiteOnDarkCellSmall("Wirkungsbereich"));
-		table.addCell(getPdfPCell("3 EG", CharacterPrintUtil.smallFont, false, 12));
-		table.addCell(getPdfPCell("Erhöhung um Grundwirkungsbereich", CharacterPrintUtil.smallFont, false, 12));
+		table.addCell(getPdfPCell("3 EG", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell("Erhöhung um Grundwirkungsbereich", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
 		
 		table.addCell(getWhiteOnDarkCellSmall("Wirkungsdauer"));
-		table.addCell(getPdfPCell("2 EG", CharacterPrintUtil.smallFont, true, 14));
-		table.addCell(getPdfPCell("Erhöhung um Grundwirkungsdauer", CharacterPrintUtil.smallFont, true, 14));
+		table.addCell(getPdfPCell("2 EG", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
+		table.addCell(getPdfPCell("Erhöhung um Grundwirkungsdauer", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
 		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false));
 		table.addCell(getWhiteOnDarkCellSmall("Verstärken"));
 		// Verstärken has no fixed EG cost here, so its cost cell stays blank and the effect points
 		// to the spell description.
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 14));
-		table.addCell(getPdfPCell("s. Zauberbeschreibung", CharacterPrintUtil.smallFont, true, 14));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
+		table.addCell(getPdfPCell("s. Zauberbeschreibung", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
 		
 		table.setExtendLastRow(false, false);
 		

@@ -61,7 +61,7 @@ public class MastershipElement extends BasicElement {
 		int index = 0;
 		final int minRows = 15;
 		List<SkillValue> skills = character.getSkills(skillType);
-		int fontSize = 12;
+		int border = PdfPCell.LEFT | PdfPCell.RIGHT;
 		int count = skills.stream().mapToInt(skill -> skill.getMasterships().size()).sum();
 
 		for (SkillValue value : skills) {
@@ -69,22 +69,22 @@ public class MastershipElement extends BasicElement {
 			for (MastershipReference ref : references) {
 				boolean isLastRow = (index == count - 1) && (index == minRows - 1);
 				if (isLastRow) {
-					fontSize = fontSize + 2;
+					border |= PdfPCell.BOTTOM;
 				}
 				// A reference without a mastership is printed as a specialisation, marked "(S)"
 				// and with an empty effect column.
 				if (ref.getMastership() == null) {
 					// specialization
-					table.addCell(getPdfPCell(ref.getSpecialization().getName() + "(S)", CharacterPrintUtil.smallFont, index % 2 == 0, fontSize));
-					table.addCell(getCenteredPdfPCell(String.valueOf(ref.getSpecialization().getLevel()), CharacterPrintUtil.smallFont, index % 2 == 0, fontSize));
-					table.addCell(getPdfPCell(value.getSkill().getName(), CharacterPrintUtil.smallFont, index % 2 == 0, fontSize));
-					table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, index % 2 == 0, fontSize));
+					table.addCell(getPdfPCell(ref.getSpecialization().getName() + "(S)", CharacterPrintUtil.smallFont, index % 2 == 0, border));
+					table.addCell(getCenteredPdfPCell(String.valueOf(ref.getSpecialization().getLevel()), CharacterPrintUtil.smallFont, index % 2 == 0, border));
+					table.addCell(getPdfPCell(value.getSkill().getName(), CharacterPrintUtil.smallFont, index % 2 == 0, border));
+					table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, index % 2 == 0, border));
 				} else {
 					// mastership
-					table.addCell(getPdfPCell(ref.getMastership().getName(), CharacterPrintUtil.smallFont, index % 2 == 0, fontSize));
-					table.addCell(getCenteredPdfPCell(String.valueOf(ref.getMastership().getLevel()), CharacterPrintUtil.smallFont, index % 2 == 0, fontSize));
-					table.addCell(getPdfPCell(value.getSkill().getName(), CharacterPrintUtil.smallFont, index % 2 == 0, fontSize));
-					table.addCell(getPdfPCell(ref.getMastership().getShortDescription(), CharacterPrintUtil.smallFont, index % 2 == 0, fontSize));
+					table.addCell(getPdfPCell(ref.getMastership().getName(), CharacterPrintUtil.smallFont, index % 2 == 0, border));
+					table.addCell(getCenteredPdfPCell(String.valueOf(ref.getMastership().getLevel()), CharacterPrintUtil.smallFont, index % 2 == 0, border));
+					table.addCell(getPdfPCell(value.getSkill().getName(), CharacterPrintUtil.smallFont, index % 2 == 0, border));
+					table.addCell(getPdfPCell(ref.getMastership().getShortDescription(), CharacterPrintUtil.smallFont, index % 2 == 0, border));
 				}				
 				index++;
 			}
@@ -95,13 +95,13 @@ public class MastershipElement extends BasicElement {
 			for (int i = index; i < minRows; i++) {
 				boolean isLastRow = (i == minRows- 1);
 				if (isLastRow) {
-					fontSize = fontSize + 2;
+					border |= PdfPCell.BOTTOM;
 				}
 				// draw the remaining blank rows with the right shaded color
-				table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, i % 2 == 0, fontSize));
-				table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, i % 2 == 0, fontSize));
-				table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, i % 2 == 0, fontSize));
-				table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, i % 2 == 0, fontSize));
+				table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, i % 2 == 0, border));
+				table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, i % 2 == 0, border));
+				table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, i % 2 == 0, border));
+				table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, i % 2 == 0, border));
 			}
 		}
 	}

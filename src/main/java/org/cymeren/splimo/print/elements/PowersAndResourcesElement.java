@@ -64,19 +64,19 @@ public class PowersAndResourcesElement extends BasicElement {
 		int numres = 10;
 		int row = 0;
 		List<ResourceReference> ressources = character.getResources();
-		int height = 12;
+		int border = PdfPCell.LEFT | PdfPCell.RIGHT;
 		if (ressources.size()>0) {
 			for (row=0; row < ressources.size() && row<numres; row++) {
 				String desc = " ";
 				// A null description prints as a blank cell.
 				if (ressources.get(row).getDescription()!=null)
 					desc = ressources.get(row).getDescription();
-				// Only the tenth row is 14 high instead of 12.
+				// Only the tenth row closes the box with a bottom border.
 				if (row==numres-1)
-					height += 2;
-				table.addCell(getPdfPCell( ressources.get(row).getResource().getName(), CharacterPrintUtil.smallFont, ((row % 2) ==0), height));
+					border |= PdfPCell.BOTTOM;
+				table.addCell(getPdfPCell( ressources.get(row).getResource().getName(), CharacterPrintUtil.smallFont, ((row % 2) ==0), border));
 				table.addCell(getCenteredFullFatBorderCell(" "+ressources.get(row).getValue(), CharacterPrintUtil.smallFont, ((row % 2)==0)));
-				table.addCell(getPdfPCell( desc , CharacterPrintUtil.smallFont, ((row % 2) ==0), height));
+				table.addCell(getPdfPCell( desc , CharacterPrintUtil.smallFont, ((row % 2) ==0), border));
 			}
 		}
 		// Continues from the row where the first loop stopped. For example, 3 resources leave rows
@@ -84,10 +84,10 @@ public class PowersAndResourcesElement extends BasicElement {
 		if (row < numres) {
 			for (; row < numres; row++) {
 				if (row==numres-1)
-					height += 2;
-				table.addCell(getPdfPCell( " " , CharacterPrintUtil.smallFont, ((row % 2) ==0), height));
+					border |= PdfPCell.BOTTOM;
+				table.addCell(getPdfPCell( " " , CharacterPrintUtil.smallFont, ((row % 2) ==0), border));
 				table.addCell(getCenteredFullFatBorderCell(" ", CharacterPrintUtil.smallFont, ((row % 2)==0)));
-				table.addCell(getPdfPCell( " " , CharacterPrintUtil.smallFont, ((row % 2) ==0), height));
+				table.addCell(getPdfPCell( " " , CharacterPrintUtil.smallFont, ((row % 2) ==0), border));
 			}
 		}
 
@@ -112,12 +112,12 @@ public class PowersAndResourcesElement extends BasicElement {
 		// ones are padded with blank rows.
 		int numres = 10;
 		int row = 0;
-		int height = 12;
+		int border = PdfPCell.LEFT | PdfPCell.RIGHT;
 		List<PowerReference> powers = character.getPowers();
 		if (powers.size()>0) {
 			for (row=0; row < powers.size() && row<numres; row++) {
 				if (row==numres-1)
-					height += 2;
+					border |= PdfPCell.BOTTOM;
 				PowerReference ref = powers.get(row);
 				Power power      = ref.getPower();
 				String name = power.getName();
@@ -130,16 +130,16 @@ public class PowersAndResourcesElement extends BasicElement {
 					name += " "+level;
 				}
 				
-				table.addCell(getPdfPCell(name, CharacterPrintUtil.smallFont, ((row % 2)==0), height));
-				table.addCell(getPdfPCell(power.getDescription() , CharacterPrintUtil.smallFont, ((row % 2)==0), height));
+				table.addCell(getPdfPCell(name, CharacterPrintUtil.smallFont, ((row % 2)==0), border));
+				table.addCell(getPdfPCell(power.getDescription() , CharacterPrintUtil.smallFont, ((row % 2)==0), border));
 			}
 		}
 		if (row < numres) {
 			for (; row < numres; row++) {
 				if (row==numres-1)
-					height += 2;
-				table.addCell(getPdfPCell( " " , CharacterPrintUtil.smallFont, ((row % 2)==0), height));
-				table.addCell(getPdfPCell( " " , CharacterPrintUtil.smallFont, ((row % 2)==0), height));
+					border |= PdfPCell.BOTTOM;
+				table.addCell(getPdfPCell( " " , CharacterPrintUtil.smallFont, ((row % 2)==0), border));
+				table.addCell(getPdfPCell( " " , CharacterPrintUtil.smallFont, ((row % 2)==0), border));
 			}
 		}
 

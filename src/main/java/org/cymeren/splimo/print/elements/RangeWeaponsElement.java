@@ -1,6 +1,7 @@
 package org.cymeren.splimo.print.elements;
 
 import com.lowagie.text.Font;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
 import de.rpgframework.core.RoleplayingSystem;
@@ -76,15 +77,15 @@ public class RangeWeaponsElement extends BasicElement {
 	
 	/**
 	 * Always writes nine cells to match the nine header columns. A null weapon produces a blank
-	 * row, and the last row is 2 units taller.
+	 * row, and the last row gets a bottom border.
 	 */
 	private void generateRowFromWeapon(PdfPTable table, CarriedItem weapon, boolean even, boolean lastRow) {
 		Font smallFont = CharacterPrintUtil.smallFont;
 		Font boldFont = CharacterPrintUtil.smallFontBold;
 		
-		int rowHeight = 12;
+		int border = PdfPCell.LEFT | PdfPCell.RIGHT;
 		if (lastRow)
-			rowHeight += 2;
+			border |= PdfPCell.BOTTOM;
 		
 		if (weapon!=null) {
 			Attribute primary   = weapon.getAttribute1(ItemType.LONG_RANGE_WEAPON);
@@ -107,32 +108,32 @@ public class RangeWeaponsElement extends BasicElement {
 						|| weapon.getItem().getPlugin().getID().equals("CORE");
 			}
 
-			table.addCell(getPdfPCell(weapon.getName(), smallFont, even, rowHeight));
+			table.addCell(getPdfPCell(weapon.getName(), smallFont, even, border));
 			table.addCell(getCenteredFullFatBorderCell( String.valueOf(value), boldFont, even));
-			table.addCell(getCenteredPdfPCell( weapon.getSkill(ItemType.LONG_RANGE_WEAPON).getName(), smallFont, even, rowHeight));
-			table.addCell(getCenteredPdfPCell( prim+"/"+sec, smallFont, even, rowHeight));
-			table.addCell(getCenteredPdfPCell( (showValues)?CharacterPrintUtil.getWeaponDamageString(weapon.getDamage(ItemType.LONG_RANGE_WEAPON)):" ", smallFont, even, rowHeight));
-			table.addCell(getCenteredPdfPCell( ((showValues)?String.valueOf(weapon.getSpeed(ItemType.LONG_RANGE_WEAPON)):" ")+malus, smallFont, even, rowHeight));
+			table.addCell(getCenteredPdfPCell( weapon.getSkill(ItemType.LONG_RANGE_WEAPON).getName(), smallFont, even, border));
+			table.addCell(getCenteredPdfPCell( prim+"/"+sec, smallFont, even, border));
+			table.addCell(getCenteredPdfPCell( (showValues)?CharacterPrintUtil.getWeaponDamageString(weapon.getDamage(ItemType.LONG_RANGE_WEAPON)):" ", smallFont, even, border));
+			table.addCell(getCenteredPdfPCell( ((showValues)?String.valueOf(weapon.getSpeed(ItemType.LONG_RANGE_WEAPON)):" ")+malus, smallFont, even, border));
 			int range = ((LongRangeWeapon)weapon.getItem().getType(LongRangeWeapon.class)).getRange();
-			table.addCell(getCenteredPdfPCell( (showValues)?String.valueOf(range):" ", smallFont, even, rowHeight));
-			table.addCell(getPdfPCell( features, smallFont, even, rowHeight));
+			table.addCell(getCenteredPdfPCell( (showValues)?String.valueOf(range):" ", smallFont, even, border));
+			table.addCell(getPdfPCell( features, smallFont, even, border));
 			// Remarks list relic as "(R)" and personalized as "(P)", so both together give
 			// "(R)(P)".
 			if (weapon.isRelic())
 				remarks += "(R)";
 			if (!weapon.getPersonalizations().isEmpty())
 				remarks += "(P)";
-			table.addCell(getPdfPCell( (remarks.isEmpty())?" ":remarks, smallFont, even, rowHeight));
+			table.addCell(getPdfPCell( (remarks.isEmpty())?" ":remarks, smallFont, even, border));
 		} else {
-			table.addCell(getPdfPCell(" ", smallFont, even, rowHeight));
+			table.addCell(getPdfPCell(" ", smallFont, even, border));
 			table.addCell(getCenteredFullFatBorderCell( " ", boldFont, even));
-			table.addCell(getCenteredPdfPCell( " ", smallFont, even, rowHeight));
-			table.addCell(getCenteredPdfPCell( " / ", smallFont, even, rowHeight));
-			table.addCell(getCenteredPdfPCell( " ", smallFont, even, rowHeight));
-			table.addCell(getCenteredPdfPCell( " ", smallFont, even, rowHeight));
-			table.addCell(getCenteredPdfPCell( " ", smallFont, even, rowHeight));
-			table.addCell(getPdfPCell( " ", smallFont, even, rowHeight));
-			table.addCell(getCenteredPdfPCell( " ", smallFont, even, rowHeight));
+			table.addCell(getCenteredPdfPCell( " ", smallFont, even, border));
+			table.addCell(getCenteredPdfPCell( " / ", smallFont, even, border));
+			table.addCell(getCenteredPdfPCell( " ", smallFont, even, border));
+			table.addCell(getCenteredPdfPCell( " ", smallFont, even, border));
+			table.addCell(getCenteredPdfPCell( " ", smallFont, even, border));
+			table.addCell(getPdfPCell( " ", smallFont, even, border));
+			table.addCell(getCenteredPdfPCell( " ", smallFont, even, border));
 		}
 	}
 	

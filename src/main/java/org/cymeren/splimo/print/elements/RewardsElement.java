@@ -1,6 +1,7 @@
 package org.cymeren.splimo.print.elements;
 
 import com.lowagie.text.Font;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
 import de.rpgframework.genericrpg.Reward;
@@ -74,19 +75,19 @@ public class RewardsElement extends BasicElement {
 			count++;
 		}
 
-		int rowHeight = 12;
+		int border = PdfPCell.LEFT | PdfPCell.RIGHT;
 		// Always prints 50 rows whatever the number of rewards. Row x shows left[x] beside
 		// right[x], so reward 51 sits next to reward 1, and missing entries are blank.
 		for (int x=0; x<50; x++ ) {
-			// Only the last row is 2 units taller.
+			// Only the last row gets a bottom border.
 			if (x==49)
-				rowHeight +=2;
+				border |= PdfPCell.BOTTOM;
 			Reward left = (leftList.size()>=x+1)?leftList.get(x):null;
 			Reward right= (rightList.size()>=x+1)?rightList.get(x):null;
-			generateRowFromReward(table, left , (x % 2)==0, rowHeight);
+			generateRowFromReward(table, left , (x % 2)==0, border);
 			// Spacer cell that keeps both halves aligned with the seven columns.
 			table.addCell(getPdfPCell( " ", CharacterPrintUtil.smallFont, false));
-			generateRowFromReward(table, right, (x % 2)==0, rowHeight);
+			generateRowFromReward(table, right, (x % 2)==0, border);
 		}
 		
 		return table;
@@ -95,13 +96,13 @@ public class RewardsElement extends BasicElement {
 	/**
 	 * Writes three cells for date, title and XP, or three blanks when the reward is null.
 	 */
-	private void generateRowFromReward(PdfPTable table, Reward reward, boolean even, int rowHeight) {
+	private void generateRowFromReward(PdfPTable table, Reward reward, boolean even, int border) {
 		Font smallFont = CharacterPrintUtil.smallFont;
 		SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yy HH:mm:ss");
 		
-		table.addCell(getPdfPCell( (reward!=null)?sdf.format(reward.getDate()):" ", smallFont, even, rowHeight));
-		table.addCell(getPdfPCell( (reward!=null)?reward.getTitle():" ", smallFont, even, rowHeight));
-		table.addCell(getPdfPCell( (reward!=null)?String.valueOf(reward.getExperiencePoints()):" ", smallFont, even, rowHeight));
+		table.addCell(getPdfPCell( (reward!=null)?sdf.format(reward.getDate()):" ", smallFont, even, border));
+		table.addCell(getPdfPCell( (reward!=null)?reward.getTitle():" ", smallFont, even, border));
+		table.addCell(getPdfPCell( (reward!=null)?String.valueOf(reward.getExperiencePoints()):" ", smallFont, even, border));
 	}
 	
 

@@ -91,7 +91,7 @@ public class ShieldElement extends BasicElement {
 		PdfPCell cell = this.getWhiteOnDarkCellSmall("Rel. Meisterschaften");
 		cell.setColspan(3);
 		table.addCell(cell);
-		cell = this.getPdfPCell(getRelevantMastershipsString(), CharacterPrintUtil.smallFont, false, 15);
+		cell = this.getPdfPCell(getRelevantMastershipsString(), CharacterPrintUtil.smallFont, false, PdfPCell.BOX);
 		cell.setColspan(7);
 		table.addCell(cell);
 		return table;		
@@ -100,9 +100,9 @@ public class ShieldElement extends BasicElement {
 	private void generateRowFromShield(PdfPTable table, CarriedItem shield, boolean useGray, boolean lastRow) {
 		Font font = CharacterPrintUtil.smallFont;
 		Font boldFont = CharacterPrintUtil.smallFontBold;
-		int bottomBorder = 12;
+		int bottomBorder = PdfPCell.LEFT | PdfPCell.RIGHT;
 		if (lastRow)
-			bottomBorder +=2;
+			bottomBorder |= PdfPCell.BOTTOM;
 
 		if (shield!=null) {
 			// Shields not located on the BODY are printed in italic.

@@ -1,6 +1,7 @@
 package org.cymeren.splimo.print.elements;
 
 import com.lowagie.text.Font;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
 import java.util.List;
@@ -89,9 +90,9 @@ public class SkillsElement extends BasicElement {
 		// points, attributes, modifier, masterships.
 		Font normalFont = CharacterPrintUtil.smallFont;
 		Font boldFont = CharacterPrintUtil.smallFontBold;
-		int bottomBorder = 12;
+		int bottomBorder = PdfPCell.LEFT | PdfPCell.RIGHT;
 		if (lastRow)
-			bottomBorder +=2;
+			bottomBorder |= PdfPCell.BOTTOM;
 		table.addCell(getPdfPCell(name, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getCenteredFullFatBorderCell(sum, boldFont, useBackgroundColor));
 		table.addCell(getCenteredPdfPCell(points, normalFont, useBackgroundColor,bottomBorder));

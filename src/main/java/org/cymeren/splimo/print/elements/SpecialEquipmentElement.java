@@ -22,9 +22,9 @@ public class SpecialEquipmentElement extends BasicElement {
 
 	private CarriedItem item;
 	/**
-	 * Bottom border value passed for the blank enhancement cells.
+	 * Border of the blank enhancement cells: all four sides.
 	 */
-	private int border = 15;
+	private int border = PdfPCell.BOX;
 	
 	/**
 	 * @param scheme

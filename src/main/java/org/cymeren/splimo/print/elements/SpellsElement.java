@@ -1,6 +1,7 @@
 package org.cymeren.splimo.print.elements;
 
 import com.lowagie.text.Font;
+import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
 import java.util.List;
@@ -111,9 +112,9 @@ public class SpellsElement extends BasicElement {
 	private void addSpellRow(PdfPTable table, String name, String schoolAndLevel, String value, String difficuly, String focus, String castDuration, String castRage, String spellDuration, String enhance, String pageStr, boolean useBackgroundColor, boolean lastRow) {
 		Font normalFont = CharacterPrintUtil.smallFont;
 		Font boldFont = CharacterPrintUtil.smallFontBold;
-		int bottomBorder = 12;
+		int bottomBorder = PdfPCell.LEFT | PdfPCell.RIGHT;
 		if (lastRow)
-			bottomBorder +=2;
+			bottomBorder |= PdfPCell.BOTTOM;
 		table.addCell(getPdfPCell(name, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getCenteredPdfPCell(schoolAndLevel, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getCenteredFullFatBorderCell(value, boldFont, useBackgroundColor));

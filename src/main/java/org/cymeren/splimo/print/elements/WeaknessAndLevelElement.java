@@ -77,7 +77,7 @@ public class WeaknessAndLevelElement extends BasicElement
 		cell.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 		cell.setColspan(3);
 		table.addCell(cell);		
-		cell = getPdfPCell(CharacterPrintUtil.getErfahrungBisNaechsterHeldengrad(character), CharacterPrintUtil.normalFont, false, 15);
+		cell = getPdfPCell(CharacterPrintUtil.getErfahrungBisNaechsterHeldengrad(character), CharacterPrintUtil.normalFont, false, PdfPCell.BOX);
 		cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		table.addCell(cell);
 		

@@ -54,25 +54,25 @@ public class WealthElement extends BasicElement
 		}
 		
 		// Solare
-		table.addCell(getPdfPCell("Solare", CharacterPrintUtil.smallFont, false, 13));
+		table.addCell(getPdfPCell("Solare", CharacterPrintUtil.smallFont, false, PdfPCell.TOP | PdfPCell.LEFT | PdfPCell.RIGHT));
 		// Zero amounts print as a blank, not as "0", so the sheet shows an empty field to write
 		// into by hand.
-		table.addCell(getPdfPCell(	(solare>0)?String.valueOf(solare):" ", CharacterPrintUtil.smallFont, false, 13));
+		table.addCell(getPdfPCell(	(solare>0)?String.valueOf(solare):" ", CharacterPrintUtil.smallFont, false, PdfPCell.TOP | PdfPCell.LEFT | PdfPCell.RIGHT));
 		
-		table.addCell(getPdfPCell("Lunare", CharacterPrintUtil.smallFont, true, 12));
-		table.addCell(getPdfPCell(	(lunare>0)?String.valueOf(lunare):" ", CharacterPrintUtil.smallFont, true, 12));
+		table.addCell(getPdfPCell("Lunare", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell(	(lunare>0)?String.valueOf(lunare):" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT));
 
-		table.addCell(getPdfPCell("Telare", CharacterPrintUtil.smallFont, false, 12));
-		table.addCell(getPdfPCell(	(telare>0)?String.valueOf(telare):" ", CharacterPrintUtil.smallFont, false, 12));
+		table.addCell(getPdfPCell("Telare", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell(	(telare>0)?String.valueOf(telare):" ", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
 
 		// These six blank cells make three spare two-column rows below the coin rows. The boolean
 		// alternates row by row, as it does for the coin rows above.
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 12));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 12));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false, 12));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false, 12));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 14));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, 14));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
+		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
 		
         return table;
 	}

@@ -83,7 +83,7 @@ public class WeaponsElement extends BasicElement
 		for (CarriedItem test : items) {
 			if (test.isType(ItemType.WEAPON)) {
 				// The melee row is row 0, so weapons start at rowCount 1. The boolean flips with
-				// row parity, and only row 5 gets the larger font. With more than five weapons,
+				// row parity, and only row 5 gets the bottom border. With more than five weapons,
 				// every weapon still gets a row and no blank rows are added.
 				generateRowFromWeapon(table, test, (rowCount%2==0), (rowCount==5));
 				rowCount++;
@@ -105,7 +105,7 @@ public class WeaponsElement extends BasicElement
 		Font normalFont = CharacterPrintUtil.smallFont;
 		Font bigFont = CharacterPrintUtil.smallFontBold;
 		
-		int fontSize = 12;
+		int border = PdfPCell.LEFT | PdfPCell.RIGHT;
 		
 		String av = Attribute.AGILITY.getShortName();
 		String sr = Attribute.STRENGTH.getShortName();
@@ -125,14 +125,14 @@ public class WeaponsElement extends BasicElement
 		String features = entf+","+stumpf+","+griff;
 		
 		// Values
-		table.addCell(getPdfPCell("Waffenlos", normalFont, widerDamageColumn, fontSize));
+		table.addCell(getPdfPCell("Waffenlos", normalFont, widerDamageColumn, border));
 		table.addCell(getCenteredFullFatBorderCell( String.valueOf(val), bigFont, widerDamageColumn));
-		table.addCell(getCenteredPdfPCell(skillID, normalFont, widerDamageColumn, fontSize));	
-		table.addCell(getCenteredPdfPCell(av+"/"+sr, normalFont, widerDamageColumn, fontSize));
-		table.addCell(getCenteredPdfPCell("1W6", normalFont, widerDamageColumn, fontSize));
-		table.addCell(getCenteredPdfPCell("5"+tickMalusString, normalFont, widerDamageColumn, fontSize));
-		table.addCell(getPdfPCell(features, normalFont, widerDamageColumn, fontSize));
-		table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+		table.addCell(getCenteredPdfPCell(skillID, normalFont, widerDamageColumn, border));	
+		table.addCell(getCenteredPdfPCell(av+"/"+sr, normalFont, widerDamageColumn, border));
+		table.addCell(getCenteredPdfPCell("1W6", normalFont, widerDamageColumn, border));
+		table.addCell(getCenteredPdfPCell("5"+tickMalusString, normalFont, widerDamageColumn, border));
+		table.addCell(getPdfPCell(features, normalFont, widerDamageColumn, border));
+		table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
 	}
 	
 	//-------------------------------------------------------------------
@@ -141,8 +141,8 @@ public class WeaponsElement extends BasicElement
 		Font normalFont = CharacterPrintUtil.smallFont;
 		Font bigFont = CharacterPrintUtil.smallFontBold;
 		
-		int fontSize = 12;
-		if (isLastRow) fontSize += 2;
+		int border = PdfPCell.LEFT | PdfPCell.RIGHT;
+		if (isLastRow) border |= PdfPCell.BOTTOM;
 		
 		if (weapon!=null) {
 			boolean isOfficial = true;
@@ -164,32 +164,32 @@ public class WeaponsElement extends BasicElement
 			String feat   = getFeaturesAsString(weapon.getFeatures(ItemType.WEAPON));
 			
 			// Values
-			table.addCell(getPdfPCell(weapon.getName(), normalFont, widerDamageColumn, fontSize));
+			table.addCell(getPdfPCell(weapon.getName(), normalFont, widerDamageColumn, border));
 			table.addCell(getCenteredFullFatBorderCell( String.valueOf(val), bigFont, widerDamageColumn));
-			table.addCell(getCenteredPdfPCell(weapon.getSkill(ItemType.WEAPON).getName(), normalFont, widerDamageColumn, fontSize));
-			table.addCell(getCenteredPdfPCell(skillID+"/"+features, normalFont, widerDamageColumn, fontSize));
-			table.addCell(getCenteredPdfPCell( isOfficial?CharacterPrintUtil.getWeaponDamageString(weapon.getDamage(ItemType.WEAPON)):" ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell(weapon.getSkill(ItemType.WEAPON).getName(), normalFont, widerDamageColumn, border));
+			table.addCell(getCenteredPdfPCell(skillID+"/"+features, normalFont, widerDamageColumn, border));
+			table.addCell(getCenteredPdfPCell( isOfficial?CharacterPrintUtil.getWeaponDamageString(weapon.getDamage(ItemType.WEAPON)):" ", normalFont, widerDamageColumn, border));
 			// The tick malus is appended even when the speed itself is blanked, so the cell can
 			// read just "+2".
-			table.addCell(getCenteredPdfPCell( (isOfficial?String.valueOf(weapon.getSpeed(ItemType.WEAPON)):" ")+tickMalusString, normalFont, widerDamageColumn, fontSize));
-			table.addCell(getPdfPCell(feat, normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell( (isOfficial?String.valueOf(weapon.getSpeed(ItemType.WEAPON)):" ")+tickMalusString, normalFont, widerDamageColumn, border));
+			table.addCell(getPdfPCell(feat, normalFont, widerDamageColumn, border));
 			String addit = "";
 			if (weapon.isRelic())
 				addit += "(R)";
 			if (!weapon.getPersonalizations().isEmpty())
 				addit += "(P)";
-			table.addCell(getPdfPCell( (addit.isEmpty())?" ":addit, normalFont, widerDamageColumn, fontSize));
+			table.addCell(getPdfPCell( (addit.isEmpty())?" ":addit, normalFont, widerDamageColumn, border));
 		} else {
 			// empty row
-			table.addCell(getPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getPdfPCell(" ", normalFont, widerDamageColumn, border));
 			table.addCell(getCenteredFullFatBorderCell( " ", bigFont, widerDamageColumn));
-			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
 			// The blank row keeps the "/" so both attribute slots can be filled in by hand.
-			table.addCell(getCenteredPdfPCell(" / ", normalFont, widerDamageColumn, fontSize));
-			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
-			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
-			table.addCell(getPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
-			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, fontSize));
+			table.addCell(getCenteredPdfPCell(" / ", normalFont, widerDamageColumn, border));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
+			table.addCell(getPdfPCell(" ", normalFont, widerDamageColumn, border));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
 		}
 	}
 	

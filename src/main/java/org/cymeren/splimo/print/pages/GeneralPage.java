@@ -164,7 +164,7 @@ public class GeneralPage extends BasicPage {
 		table.addCell(getCellFromElement(new SplinterElement(colorScheme,character,2)));
 
 		//Spacer before the title
-		PdfPCell cell = BasicElement.getPdfPCell(" ",CharacterPrintUtil.tinyFont, false, 0);
+		PdfPCell cell = BasicElement.getPdfPCell(" ",CharacterPrintUtil.tinyFont, false, PdfPCell.NO_BORDER);
 		table.addCell(cell);
 
 		PdfPCell wrapperCell = BasicElement.getWrapperCell();

@@ -15,8 +15,8 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 public class MoonsignSkillElement extends BasicElement {
 
 	//-------------------------------------------------------------------
-	public MoonsignSkillElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int pageNum) {
-		super(scheme, character, pageNum);
+	public MoonsignSkillElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
+		super(scheme, character, spacingBefore);
 	}
 
 	//--------------------------------------------------------------------

@@ -11,8 +11,8 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 public class NotesElement extends BasicElement {
 
 	//-------------------------------------------------------------------
-	public NotesElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int pageNum) {
-		super(scheme, character, pageNum);
+	public NotesElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
+		super(scheme, character, spacingBefore);
 	}
 
 	//--------------------------------------------------------------------

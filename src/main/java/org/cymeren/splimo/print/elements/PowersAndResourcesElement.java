@@ -20,8 +20,8 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 public class PowersAndResourcesElement extends BasicElement {
 
 	//-------------------------------------------------------------------
-	public PowersAndResourcesElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int pageNum) {
-		super(scheme, character, pageNum);
+	public PowersAndResourcesElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
+		super(scheme, character, spacingBefore);
 	}
 
 	//--------------------------------------------------------------------

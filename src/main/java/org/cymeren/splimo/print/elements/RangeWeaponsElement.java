@@ -27,8 +27,8 @@ public class RangeWeaponsElement extends BasicElement {
 	private static final int MAX_WEAPON_ROWS = 3;
 
 	//-------------------------------------------------------------------
-	public RangeWeaponsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int pageNum) {
-		super(scheme, character, pageNum);
+	public RangeWeaponsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
+		super(scheme, character, spacingBefore);
 	}
 
 	//--------------------------------------------------------------------

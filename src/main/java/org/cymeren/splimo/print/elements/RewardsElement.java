@@ -19,8 +19,8 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 public class RewardsElement extends BasicElement {
 
 	//-------------------------------------------------------------------
-	public RewardsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int pageNum) {
-		super(scheme, character, pageNum);
+	public RewardsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
+		super(scheme, character, spacingBefore);
 	}
 
 	//--------------------------------------------------------------------

@@ -34,8 +34,8 @@ public class ShieldElement extends BasicElement {
 	 * @param scheme
 	 * @param character
 	 */
-	public ShieldElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int page) {
-		super(scheme, character, page);
+	public ShieldElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
+		super(scheme, character, spacingBefore);
 	}
 
 	/**

@@ -22,8 +22,8 @@ public class SkillsElement extends BasicElement {
 	 * @param scheme
 	 * @param character
 	 */
-	public SkillsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int page) {
-		super(scheme, character, page);
+	public SkillsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
+		super(scheme, character, spacingBefore);
 	}
 
 	/**

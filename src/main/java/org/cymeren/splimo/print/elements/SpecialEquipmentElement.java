@@ -30,8 +30,8 @@ public class SpecialEquipmentElement extends BasicElement {
 	 * @param scheme
 	 * @param character
 	 */
-	public SpecialEquipmentElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int page, CarriedItem item) {
-		super(scheme, character, page);
+	public SpecialEquipmentElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore, CarriedItem item) {
+		super(scheme, character, spacingBefore);
 		this.item = item;
 	}
 

@@ -24,8 +24,8 @@ public class SpellsElement extends BasicElement {
 	 * @param scheme
 	 * @param character
 	 */
-	public SpellsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int page) {
-		super(scheme, character, page);
+	public SpellsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
+		super(scheme, character, spacingBefore);
 	}
 
 	/**

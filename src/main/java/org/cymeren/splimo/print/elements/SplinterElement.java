@@ -14,8 +14,8 @@ public class SplinterElement extends BasicElement {
 	 * @param scheme
 	 * @param character
 	 */
-	public SplinterElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int page) {
-		super(scheme, character, page);
+	public SplinterElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
+		super(scheme, character, spacingBefore);
 	}
 
 	/**

@@ -13,8 +13,8 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 public class WeaknessAndLevelElement extends BasicElement
 {
 
-	public WeaknessAndLevelElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter model, int top) {
-		super(scheme, model, top);
+	public WeaknessAndLevelElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter model, int spacingBefore) {
+		super(scheme, model, spacingBefore);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 public class WealthElement extends BasicElement
 {
 
-	public WealthElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter model, int top) {
-		super(scheme, model, top);
+	public WealthElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter model, int spacingBefore) {
+		super(scheme, model, spacingBefore);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class WeaponsElement extends BasicElement
 	private static PropertyResourceBundle CORE = SplitterMondCore.getI18nResources();
 
 	//-------------------------------------------------------------------
-	public WeaponsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter model, int top) {
+	public WeaponsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter model, int spacingBefore) {
 		super(scheme, model);
 	}
 

@@ -101,22 +101,22 @@ public class EquipmentPage extends BasicPage {
 	/**
 	 * Creates the kind of table that holds the wealth- and noteselements.
 	 * 
-	 * @param lines
+	 * @param spacingBefore
 	 * @return
 	 */
-	private PdfPTable createWealthAndNotesElements(int lines) {
-		// Wealth and notes get the same line count, so both sides have matching heights.
+	private PdfPTable createWealthAndNotesElements(int spacingBefore) {
+		// Wealth and notes get the same spacing before them, so both sides start level.
 		PdfPTable table = new PdfPTable(3);
 		table.setWidthPercentage(100f);
 	
 		// 20/5/75 puts narrow wealth on the left, a gap, and wide notes on the right.
 		BasicElement.setRelativeTableWidths(table, new int[] {20,5,75});
-		table.addCell(getCellFromElement(new WealthElement(colorScheme, character, lines)));
+		table.addCell(getCellFromElement(new WealthElement(colorScheme, character, spacingBefore)));
 		
 		PdfPCell dummyCell = BasicElement.getPdfPCell(new Phrase(" "));
 		table.addCell(dummyCell);
 		
-		table.addCell(getCellFromElement(new NotesElement(colorScheme, character, lines)));
+		table.addCell(getCellFromElement(new NotesElement(colorScheme, character, spacingBefore)));
 		return table;
 	}
 	

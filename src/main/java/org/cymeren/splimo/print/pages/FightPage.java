@@ -54,7 +54,7 @@ public class FightPage extends BasicPage {
 		// weapons.
 		table.addCell(getCellFromElement(new WeaponsElement(colorScheme, character, 10)));
 
-		// The shield block is built with 0 lines, unlike the 10 used by its neighbours.
+		// The shield block is built with 0 spacing, unlike the 10 used by its neighbours.
 		table.addCell(getCellFromElement(new ShieldElement(colorScheme, character, 0)));
 		table.addCell(BasicElement.getDummyCell(1));
 

@@ -160,7 +160,7 @@ public class GeneralPage extends BasicPage {
 
 		table.addCell(getCellFromElement(new MoonsignNameElement(colorScheme,character,10)));
 
-		// The splinter block gets 2 lines, against 10 for the moonsign block above it.
+		// The splinter block gets 2 points of spacing, against 10 for the moonsign block above it.
 		table.addCell(getCellFromElement(new SplinterElement(colorScheme,character,2)));
 
 		//Spacer before the title

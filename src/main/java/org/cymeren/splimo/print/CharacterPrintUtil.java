@@ -183,7 +183,6 @@ public class CharacterPrintUtil {
 		// Returns the threshold for the next level as text, e.g. level 2 gives "300". Level 4
 		// gives an empty string, and levels outside 1 to 4 give a single space.
 		int level = model.getLevel();
-		int exp = model.getExperienceFree() + model.getExperienceInvested();
 		switch (level) {
 		case 1:
 			return String.valueOf(GRAD_2);

@@ -73,10 +73,9 @@ public class Footer extends PdfPageEventHelper
 
 
 			// Placeholder for the total page count, filled in when the document is closed
-			Image total_ = Image.getInstance(total);
-			PdfPCell cellW = new PdfPCell(total_);
-			cellW.setBorder(PdfPCell.NO_BORDER);
-			table.addCell(cellW);
+			PdfPCell totalCell = new PdfPCell(Image.getInstance(total));
+			totalCell.setBorder(PdfPCell.NO_BORDER);
+			table.addCell(totalCell);
 
 			// Rows are drawn directly at x 34, y 50, inside the bottom margin and apart from the
 			// page content.

@@ -35,8 +35,8 @@ public class FocusElement extends BasicElement {
 		setRelativeTableWidths(table, new int[] { 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5});
 		int focusPoints = character.getAttribute(Attribute.FOCUS).getValue();
 		
-		PdfPCell cellTitle = getWhiteOnDarkCell("Fokus " + String.valueOf(focusPoints));
-		cellTitle.setColspan(12);
+		PdfPCell cellTitle = getWhiteOnDarkCell("Fokus " + focusPoints);
+		cellTitle.setColspan(columns);
 		table.addCell(cellTitle);
 		// One row of blank tiny-font cells as a gap between the title and the boxes.
 		for (int i = 0; i < columns; i++) {
@@ -55,7 +55,7 @@ public class FocusElement extends BasicElement {
 		// add the box usage table
 		PdfPTable tableInnerBoxUsage = new BoxUsageElement(colorScheme, character).get();
 		PdfPCell cell = new PdfPCell();
-		cell.setColspan(12);
+		cell.setColspan(columns);
 		cell.setBorder(Rectangle.NO_BORDER);
 		cell.addElement(tableInnerBoxUsage);
 		table.addCell(cell);

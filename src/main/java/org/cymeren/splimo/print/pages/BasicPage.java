@@ -33,9 +33,9 @@ public abstract class BasicPage {
 	 * Wraps an element's output in a wrapper cell so it takes up one cell of the caller's table.
 	 */
 	protected final PdfPCell getCellFromElement(BasicElement elem) {
-		PdfPCell tmp = BasicElement.getWrapperCell();
-		tmp.addElement(elem.get());
-		return tmp;
+		PdfPCell cell = BasicElement.getWrapperCell();
+		cell.addElement(elem.get());
+		return cell;
 	}
 
 }

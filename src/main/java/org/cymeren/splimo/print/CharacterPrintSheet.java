@@ -379,10 +379,10 @@ public class CharacterPrintSheet {
 		// Six outlined boxes for splinter points, none filled, independent of the value shown
 		// beside them.
 		for (int i=0; i<6; i++) {
-			int[] border = new int[]{0,0,0,1};
+			int[] color = new int[]{0,0,0,1};
 			PdfPTable tableSplitter = new PdfPTable(1);
 			cell = getPdfPCell("", smallFont, false,false);
-			cell.setCellEvent(new RoundRectangle(border));
+			cell.setCellEvent(new RoundRectangle(color));
 			tableSplitter.addCell(cell);
 			cell = new PdfPCell(tableSplitter);
 			cell.setPadding(1);
@@ -590,8 +590,8 @@ public class CharacterPrintSheet {
 			if (i>available-1)
 				cellSplitter.setCellEvent(new BlackRoundRectangle());
 			else {
-				int[] border = new int[]{0,0,0,1};
-				cellSplitter.setCellEvent(new RoundRectangle(border));
+				int[] color = new int[]{0,0,0,1};
+				cellSplitter.setCellEvent(new RoundRectangle(color));
 			}
 			boxTable.addCell(cellSplitter);
 			cellSplitter = new PdfPCell(boxTable);

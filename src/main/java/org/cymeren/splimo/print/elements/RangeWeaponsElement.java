@@ -20,11 +20,11 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 
 /**
  * Ranged weapons block with one row per carried long-range weapon, padded with blank rows up to
- * MAX_WEAPON_ROWS.
+ * MIN_WEAPON_ROWS.
  */
 public class RangeWeaponsElement extends BasicElement {
 
-	private static final int MAX_WEAPON_ROWS = 3;
+	private static final int MIN_WEAPON_ROWS = 3;
 
 	//-------------------------------------------------------------------
 	public RangeWeaponsElement(CharacterPrintUtil.ColorScheme scheme, SpliMoCharacter character, int spacingBefore) {
@@ -59,17 +59,17 @@ public class RangeWeaponsElement extends BasicElement {
 		long count = items.stream().filter(item -> item.isType(ItemType.LONG_RANGE_WEAPON)).count();
 		int row = 0;
 		// Only items of type LONG_RANGE_WEAPON get a row, and every such item is printed even
-		// beyond MAX_WEAPON_ROWS.
+		// beyond MIN_WEAPON_ROWS.
 		for (CarriedItem item : items) {
 			if (item.isType(ItemType.LONG_RANGE_WEAPON)) {
-				generateRowFromWeapon(table, item, ((row % 2)==0), (row==Math.max(count, MAX_WEAPON_ROWS)-1));
+				generateRowFromWeapon(table, item, ((row % 2)==0), (row==Math.max(count, MIN_WEAPON_ROWS)-1));
 				row++;
 			}
 		}
 		
 		// Adds blank rows only while fewer than three weapons were written.
-		for (; row<MAX_WEAPON_ROWS; row++) {
-			generateRowFromWeapon(table, null, (row % 2) ==0, (row==MAX_WEAPON_ROWS-1));
+		for (; row<MIN_WEAPON_ROWS; row++) {
+			generateRowFromWeapon(table, null, (row % 2) ==0, (row==MIN_WEAPON_ROWS-1));
 		}
 		
 		return table;

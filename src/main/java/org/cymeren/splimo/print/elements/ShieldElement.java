@@ -20,7 +20,7 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 
 /**
  * Builds the shield table: a ten-column header, one row per carried shield, blank rows up to
- * MAX_WEAPON_ROWS, and a closing row listing the relevant masterships.
+ * MIN_SHIELD_ROWS, and a closing row listing the relevant masterships.
  */
 public class ShieldElement extends BasicElement {
 
@@ -28,7 +28,7 @@ public class ShieldElement extends BasicElement {
 	 * This is a minimum row count. Every shield still gets its own row, and fewer shields are
 	 * padded with blank rows up to this count.
 	 */
-	private static final int MAX_WEAPON_ROWS = 2;
+	private static final int MIN_SHIELD_ROWS = 2;
 
 	/**
 	 * @param scheme
@@ -78,20 +78,20 @@ public class ShieldElement extends BasicElement {
 			// Non-shield items are skipped without advancing y, so the striping alternates across
 			// shield rows only.
 			if (item.isType(ItemType.SHIELD)) {
-				generateRowFromShield(table, item, (y%2)==0, y==(Math.max(count, MAX_WEAPON_ROWS)-1));
+				generateRowFromShield(table, item, (y%2)==0, y==(Math.max(count, MIN_SHIELD_ROWS)-1));
 				y++;
 			}		
 		}
 		
 		// Fill empty rows with blanks
-		for (; y<MAX_WEAPON_ROWS; y++)
-			generateRowFromShield(table, null, (y%2)==0, y==(Math.max(count, MAX_WEAPON_ROWS)-1));
+		for (; y<MIN_SHIELD_ROWS; y++)
+			generateRowFromShield(table, null, (y%2)==0, y==(Math.max(count, MIN_SHIELD_ROWS)-1));
 		
 		// The spans of 3 and 7 together fill exactly the ten columns of the closing row.
-		PdfPCell cell = this.getWhiteOnDarkCellSmall("Rel. Meisterschaften");
+		PdfPCell cell = getWhiteOnDarkCellSmall("Rel. Meisterschaften");
 		cell.setColspan(3);
 		table.addCell(cell);
-		cell = this.getPdfPCell(getRelevantMastershipsString(), CharacterPrintUtil.smallFont, false, PdfPCell.BOX);
+		cell = getPdfPCell(getRelevantMastershipsString(), CharacterPrintUtil.smallFont, false, PdfPCell.BOX);
 		cell.setColspan(7);
 		table.addCell(cell);
 		return table;		
@@ -116,7 +116,7 @@ public class ShieldElement extends BasicElement {
 			
 			SkillValue skill = character.getShieldSkillValue();
 			// Example for the Abw. column: shield skill 6, Intuition 2 and Strength 3 give 11.
-			int focus = skill.getValue() + character.getAttribute(Attribute.INTUITION).getValue() + character.getAttribute(Attribute.STRENGTH).getValue();
+			int activeDefense = skill.getValue() + character.getAttribute(Attribute.INTUITION).getValue() + character.getAttribute(Attribute.STRENGTH).getValue();
 			int str = character.getAttribute(Attribute.STRENGTH).getValue();
 			int agi = character.getAttribute(Attribute.AGILITY).getValue();
 			int vtd_mod   = shield.getDefense(ItemType.SHIELD);
@@ -127,7 +127,7 @@ public class ShieldElement extends BasicElement {
 			String attrSum= String.valueOf(skill.getValue() + str + agi);
 			String features = getFeaturesAsString(shield.getFeatures(ItemType.SHIELD));
 			table.addCell(getPdfPCell(shield.getName(), font, useGray, bottomBorder));
-			table.addCell(getCenteredFullFatBorderCell(String.valueOf(focus), boldFont, useGray));
+			table.addCell(getCenteredFullFatBorderCell(String.valueOf(activeDefense), boldFont, useGray));
 			table.addCell(getCenteredPdfPCell(skill.getSkill().getName(), font, useGray, bottomBorder));
 			table.addCell(getCenteredPdfPCell(attrSum, font, useGray, bottomBorder));
 			// Every shield gets the same fixed damage text.

@@ -63,24 +63,24 @@ public class SkillsElement extends BasicElement {
 	/**
 	 * Generates a single line in the table, defining a skill/attribute
 	 */
-	public void generateRowFromSkill(PdfPTable table, int no, SkillValue sVal, Skill skillValue, boolean lastRow) {
+	public void generateRowFromSkill(PdfPTable table, int no, SkillValue sVal, Skill skill, boolean lastRow) {
 		int skillVal = sVal.getValue();
-		String skillName = skillValue.getName(); 
-		Attribute attribute1 = skillValue.getAttribute1();
-		Attribute attribute2 = skillValue.getAttribute2();
+		String skillName = skill.getName(); 
+		Attribute attribute1 = skill.getAttribute1();
+		Attribute attribute2 = skill.getAttribute2();
 		String attr1ShortName = attribute1.getShortName();
 		String attr2ShortName = attribute2.getShortName();
 		int attrVal1 = character.getAttribute(attribute1).getValue();
 		int attrVal2 = character.getAttribute(attribute2).getValue();
-		int mod = sVal.getModifier();;
+		int mod = sVal.getModifier();
 		// Example: attributes 3 and 2, skill 4 and modifier 1 give 10 in the Wert column. The
 		// Punkte column still shows 4.
-		int focus = attrVal1+attrVal2+skillVal+mod;
+		int sum = attrVal1+attrVal2+skillVal+mod;
 		// A zero modifier leaves the mod. cell empty.
 		String modStr =(mod==0)?"":String.valueOf(mod);
 		String mastership =  CharacterPrintUtil.getMastershipsAsString(sVal);
 		
-		addFertigkeitenRow(table, skillName, attr1ShortName, attr2ShortName, String.valueOf(skillVal), String.valueOf(focus), modStr, mastership, (no%2)==0, lastRow);
+		addFertigkeitenRow(table, skillName, attr1ShortName, attr2ShortName, String.valueOf(skillVal), String.valueOf(sum), modStr, mastership, (no%2)==0, lastRow);
 	}
 
 	//-------------------------------------------------------------------

@@ -5,7 +5,6 @@ import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
 import java.util.List;
-import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 
 import org.cymeren.splimo.Skill;
@@ -75,19 +74,19 @@ public class SpellsElement extends BasicElement {
 		return table;
 	}
 
-	private void generateRowFromSpell(PdfPTable table, int no, SpellValue skill, boolean lastRow) {
-		Spell spell = skill.getSpell();
+	private void generateRowFromSpell(PdfPTable table, int no, SpellValue spellValue, boolean lastRow) {
+		Spell spell = spellValue.getSpell();
 		String name = spell.getName(); 
-		Skill school = skill.getSkill();
+		Skill school = spellValue.getSkill();
 		String schoolStr = school.getId(); 
 		int level = spell.getLevelInSchool(school);
 		// A negative level prints no number, leaving the school name followed by a space.
 		String schoolAndLevel =  (level>=0)?String.valueOf(level):"";
 		// The bundle is fetched for every row. A missing "school.<id>" key throws
-		// MissingResourceException, and a bundle that is not property-based fails the cast.
-		PropertyResourceBundle resMod = (PropertyResourceBundle) ResourceBundle.getBundle("i18n/splittermond-core");
-		schoolAndLevel =  resMod.getString("school."+schoolStr)+ " " +schoolAndLevel;
-		int value = character.getSpellValueFor(skill);
+		// MissingResourceException.
+		ResourceBundle bundle = ResourceBundle.getBundle("i18n/splittermond-core");
+		schoolAndLevel =  bundle.getString("school."+schoolStr)+ " " +schoolAndLevel;
+		int value = character.getSpellValueFor(spellValue);
 		// Page 0 means no source and prints a space. Otherwise the short product name and the page
 		// are printed, e.g. "X 42".
 		String source = (spell.getPage()==0)?" ":String.format("%s %s", spell.getProductNameShort(), String.valueOf(spell.getPage()));
@@ -95,7 +94,7 @@ public class SpellsElement extends BasicElement {
 		addSpellRow(table, name, schoolAndLevel, 
 				String.valueOf(value),
 				spell.getDifficultyString(),
-				SplitterTools.getModifiedFocusString(character, skill),
+				SplitterTools.getModifiedFocusString(character, spellValue),
 				spell.getCastDurationString(),
 				spell.getCastRangeString(),
 				spell.getSpellDurationString(),
@@ -109,7 +108,7 @@ public class SpellsElement extends BasicElement {
 	/**
 	 * Arguments follow the header column order. Only the value cell is bold with the fat border.
 	 */
-	private void addSpellRow(PdfPTable table, String name, String schoolAndLevel, String value, String difficuly, String focus, String castDuration, String castRage, String spellDuration, String enhance, String pageStr, boolean useBackgroundColor, boolean lastRow) {
+	private void addSpellRow(PdfPTable table, String name, String schoolAndLevel, String value, String difficulty, String focus, String castDuration, String castRange, String spellDuration, String enhance, String pageStr, boolean useBackgroundColor, boolean lastRow) {
 		Font normalFont = CharacterPrintUtil.smallFont;
 		Font boldFont = CharacterPrintUtil.smallFontBold;
 		int bottomBorder = PdfPCell.LEFT | PdfPCell.RIGHT;
@@ -118,10 +117,10 @@ public class SpellsElement extends BasicElement {
 		table.addCell(getPdfPCell(name, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getCenteredPdfPCell(schoolAndLevel, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getCenteredFullFatBorderCell(value, boldFont, useBackgroundColor));
-		table.addCell(getCenteredPdfPCell(difficuly, normalFont, useBackgroundColor,bottomBorder));
+		table.addCell(getCenteredPdfPCell(difficulty, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getCenteredPdfPCell(focus, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getCenteredPdfPCell(castDuration, normalFont, useBackgroundColor,bottomBorder));
-		table.addCell(getCenteredPdfPCell(castRage, normalFont, useBackgroundColor,bottomBorder));
+		table.addCell(getCenteredPdfPCell(castRange, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getCenteredPdfPCell(spellDuration, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getCenteredPdfPCell(enhance, normalFont, useBackgroundColor,bottomBorder));
 		table.addCell(getPdfPCell(pageStr, normalFont, useBackgroundColor,bottomBorder));

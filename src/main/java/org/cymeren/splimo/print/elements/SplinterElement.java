@@ -42,13 +42,13 @@ public class SplinterElement extends BasicElement {
 		
 		
 		for (int x=0; x<5; x++) {
-			PdfPTable table2 = new PdfPTable(1);
-			PdfPCell cell2 = getPdfPCell("", CharacterPrintUtil.smallFont, false);
-			cell2.setCellEvent(new RoundRectangle() );
-			table2.addCell(cell2);
+			PdfPTable box = new PdfPTable(1);
+			PdfPCell boxCell = getPdfPCell("", CharacterPrintUtil.smallFont, false);
+			boxCell.setCellEvent(new RoundRectangle() );
+			box.addCell(boxCell);
 			// Each box sits in its own wrapper table so the padding of 1 separates neighbouring
 			// boxes without a border.
-			PdfPCell wrapper = new PdfPCell(table2);
+			PdfPCell wrapper = new PdfPCell(box);
 			wrapper.setPadding(1);
 			wrapper.setBorder(PdfPCell.NO_BORDER);
 			table.addCell(wrapper);

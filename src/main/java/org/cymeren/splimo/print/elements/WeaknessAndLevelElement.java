@@ -43,9 +43,9 @@ public class WeaknessAndLevelElement extends BasicElement
 		spacerCell.setBorder(PdfPCell.NO_BORDER);
 		table.addCell(spacerCell);
 		
-		PdfPCell cell2 = getWrapperCell();
-		cell2.addElement(getHeldengradUndMaxWerteTable());
-		table.addCell(cell2);
+		PdfPCell levelCell = getWrapperCell();
+		levelCell.addElement(getHeldengradUndMaxWerteTable());
+		table.addCell(levelCell);
 		
 		// XP
 		table.addCell(getDummyCell(3));

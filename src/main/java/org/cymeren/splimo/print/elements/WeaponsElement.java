@@ -23,7 +23,7 @@ import org.cymeren.splimo.print.CharacterPrintUtil;
 public class WeaponsElement extends BasicElement
 {
 	
-	final private static int MAX_WEAPON_ROWS = 6;
+	final private static int MIN_WEAPON_ROWS = 6;
 	private static PropertyResourceBundle CORE = SplitterMondCore.getI18nResources();
 
 	//-------------------------------------------------------------------
@@ -80,18 +80,18 @@ public class WeaponsElement extends BasicElement
 		generateMeleeRow(table, true);
 		// Other weapons
 		int rowCount = 1;
-		for (CarriedItem test : items) {
-			if (test.isType(ItemType.WEAPON)) {
+		for (CarriedItem item : items) {
+			if (item.isType(ItemType.WEAPON)) {
 				// The melee row is row 0, so weapons start at rowCount 1. The boolean flips with
 				// row parity, and only row 5 gets the bottom border. With more than five weapons,
 				// every weapon still gets a row and no blank rows are added.
-				generateRowFromWeapon(table, test, (rowCount%2==0), (rowCount==5));
+				generateRowFromWeapon(table, item, (rowCount%2==0), (rowCount==5));
 				rowCount++;
 			}
 		}
 		
 		// Empty rows
-		while (rowCount<MAX_WEAPON_ROWS) {
+		while (rowCount<MIN_WEAPON_ROWS) {
 			generateRowFromWeapon(table, null, (rowCount%2==0), (rowCount==5));
 			rowCount++;
 		}
@@ -100,16 +100,16 @@ public class WeaponsElement extends BasicElement
 	}
 	
 	//-------------------------------------------------------------------
-	private void generateMeleeRow(PdfPTable table, boolean widerDamageColumn) {
+	private void generateMeleeRow(PdfPTable table, boolean useGray) {
 
 		Font normalFont = CharacterPrintUtil.smallFont;
-		Font bigFont = CharacterPrintUtil.smallFontBold;
+		Font boldFont = CharacterPrintUtil.smallFontBold;
 		
 		int border = PdfPCell.LEFT | PdfPCell.RIGHT;
 		
-		String av = Attribute.AGILITY.getShortName();
-		String sr = Attribute.STRENGTH.getShortName();
-		String skillID = SplitterMondCore.getSkill("melee").getName();
+		String agility = Attribute.AGILITY.getShortName();
+		String strength = Attribute.STRENGTH.getShortName();
+		String skillName = SplitterMondCore.getSkill("melee").getName();
 		int val = character.getMeleeValue();
 		int tickMalusSum = SplitterTools.getTickMalusSum(character, true);
 		// The "+" prefix is added only for a positive sum. Zero or negative gives an empty suffix,
@@ -125,21 +125,21 @@ public class WeaponsElement extends BasicElement
 		String features = entf+","+stumpf+","+griff;
 		
 		// Values
-		table.addCell(getPdfPCell("Waffenlos", normalFont, widerDamageColumn, border));
-		table.addCell(getCenteredFullFatBorderCell( String.valueOf(val), bigFont, widerDamageColumn));
-		table.addCell(getCenteredPdfPCell(skillID, normalFont, widerDamageColumn, border));	
-		table.addCell(getCenteredPdfPCell(av+"/"+sr, normalFont, widerDamageColumn, border));
-		table.addCell(getCenteredPdfPCell("1W6", normalFont, widerDamageColumn, border));
-		table.addCell(getCenteredPdfPCell("5"+tickMalusString, normalFont, widerDamageColumn, border));
-		table.addCell(getPdfPCell(features, normalFont, widerDamageColumn, border));
-		table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
+		table.addCell(getPdfPCell("Waffenlos", normalFont, useGray, border));
+		table.addCell(getCenteredFullFatBorderCell( String.valueOf(val), boldFont, useGray));
+		table.addCell(getCenteredPdfPCell(skillName, normalFont, useGray, border));	
+		table.addCell(getCenteredPdfPCell(agility+"/"+strength, normalFont, useGray, border));
+		table.addCell(getCenteredPdfPCell("1W6", normalFont, useGray, border));
+		table.addCell(getCenteredPdfPCell("5"+tickMalusString, normalFont, useGray, border));
+		table.addCell(getPdfPCell(features, normalFont, useGray, border));
+		table.addCell(getCenteredPdfPCell(" ", normalFont, useGray, border));
 	}
 	
 	//-------------------------------------------------------------------
-	private void generateRowFromWeapon(PdfPTable table, CarriedItem weapon, boolean widerDamageColumn, boolean isLastRow) {
+	private void generateRowFromWeapon(PdfPTable table, CarriedItem weapon, boolean useGray, boolean isLastRow) {
 
 		Font normalFont = CharacterPrintUtil.smallFont;
-		Font bigFont = CharacterPrintUtil.smallFontBold;
+		Font boldFont = CharacterPrintUtil.smallFontBold;
 		
 		int border = PdfPCell.LEFT | PdfPCell.RIGHT;
 		if (isLastRow) border |= PdfPCell.BOTTOM;
@@ -152,44 +152,44 @@ public class WeaponsElement extends BasicElement
 				isOfficial = LicenseManager.hasLicense(RoleplayingSystem.SPLITTERMOND, weapon.getItem().getPlugin().getID()) 
 						|| weapon.getItem().getPlugin().getID().equals("CORE");
 				
-			Attribute av = weapon.getAttribute1(ItemType.WEAPON);
-			Attribute sr = weapon.getAttribute2(ItemType.WEAPON);
-			String skillID = av.getShortName();
-			String features = sr.getShortName();
+			Attribute attribute1 = weapon.getAttribute1(ItemType.WEAPON);
+			Attribute attribute2 = weapon.getAttribute2(ItemType.WEAPON);
+			String attr1 = attribute1.getShortName();
+			String attr2 = attribute2.getShortName();
 			int val = character.getWeaponValueFor(weapon, ItemType.WEAPON);
 			
 			int tickMalusSum = SplitterTools.getTickMalusSum(character, true);
 			String tickMalusString = (tickMalusSum>0)?("+"+tickMalusSum):"";
 			
-			String feat   = getFeaturesAsString(weapon.getFeatures(ItemType.WEAPON));
+			String features = getFeaturesAsString(weapon.getFeatures(ItemType.WEAPON));
 			
 			// Values
-			table.addCell(getPdfPCell(weapon.getName(), normalFont, widerDamageColumn, border));
-			table.addCell(getCenteredFullFatBorderCell( String.valueOf(val), bigFont, widerDamageColumn));
-			table.addCell(getCenteredPdfPCell(weapon.getSkill(ItemType.WEAPON).getName(), normalFont, widerDamageColumn, border));
-			table.addCell(getCenteredPdfPCell(skillID+"/"+features, normalFont, widerDamageColumn, border));
-			table.addCell(getCenteredPdfPCell( isOfficial?CharacterPrintUtil.getWeaponDamageString(weapon.getDamage(ItemType.WEAPON)):" ", normalFont, widerDamageColumn, border));
+			table.addCell(getPdfPCell(weapon.getName(), normalFont, useGray, border));
+			table.addCell(getCenteredFullFatBorderCell( String.valueOf(val), boldFont, useGray));
+			table.addCell(getCenteredPdfPCell(weapon.getSkill(ItemType.WEAPON).getName(), normalFont, useGray, border));
+			table.addCell(getCenteredPdfPCell(attr1+"/"+attr2, normalFont, useGray, border));
+			table.addCell(getCenteredPdfPCell( isOfficial?CharacterPrintUtil.getWeaponDamageString(weapon.getDamage(ItemType.WEAPON)):" ", normalFont, useGray, border));
 			// The tick malus is appended even when the speed itself is blanked, so the cell can
 			// read just "+2".
-			table.addCell(getCenteredPdfPCell( (isOfficial?String.valueOf(weapon.getSpeed(ItemType.WEAPON)):" ")+tickMalusString, normalFont, widerDamageColumn, border));
-			table.addCell(getPdfPCell(feat, normalFont, widerDamageColumn, border));
-			String addit = "";
+			table.addCell(getCenteredPdfPCell( (isOfficial?String.valueOf(weapon.getSpeed(ItemType.WEAPON)):" ")+tickMalusString, normalFont, useGray, border));
+			table.addCell(getPdfPCell(features, normalFont, useGray, border));
+			String remarks = "";
 			if (weapon.isRelic())
-				addit += "(R)";
+				remarks += "(R)";
 			if (!weapon.getPersonalizations().isEmpty())
-				addit += "(P)";
-			table.addCell(getPdfPCell( (addit.isEmpty())?" ":addit, normalFont, widerDamageColumn, border));
+				remarks += "(P)";
+			table.addCell(getPdfPCell( (remarks.isEmpty())?" ":remarks, normalFont, useGray, border));
 		} else {
 			// empty row
-			table.addCell(getPdfPCell(" ", normalFont, widerDamageColumn, border));
-			table.addCell(getCenteredFullFatBorderCell( " ", bigFont, widerDamageColumn));
-			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
+			table.addCell(getPdfPCell(" ", normalFont, useGray, border));
+			table.addCell(getCenteredFullFatBorderCell( " ", boldFont, useGray));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, useGray, border));
 			// The blank row keeps the "/" so both attribute slots can be filled in by hand.
-			table.addCell(getCenteredPdfPCell(" / ", normalFont, widerDamageColumn, border));
-			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
-			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
-			table.addCell(getPdfPCell(" ", normalFont, widerDamageColumn, border));
-			table.addCell(getCenteredPdfPCell(" ", normalFont, widerDamageColumn, border));
+			table.addCell(getCenteredPdfPCell(" / ", normalFont, useGray, border));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, useGray, border));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, useGray, border));
+			table.addCell(getPdfPCell(" ", normalFont, useGray, border));
+			table.addCell(getCenteredPdfPCell(" ", normalFont, useGray, border));
 		}
 	}
 	

@@ -50,7 +50,7 @@ public class SkillsElement extends BasicElement {
 		List<SkillValue> list = character.getSkills(Skill.SkillType.NORMAL);
 		for (SkillValue data : list) {
 			Skill skill = data.getSkill();
-			// Only the final entry gets the thicker bottom border. An empty list yields just the
+			// Only the final entry gets the bottom border. An empty list yields just the
 			// header row.
 			boolean lastRow = (y==(list.size()-1));
 			generateRowFromSkill(table, y++, data, skill, lastRow);

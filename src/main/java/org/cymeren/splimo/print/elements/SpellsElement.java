@@ -65,7 +65,7 @@ public class SpellsElement extends BasicElement {
 		// Fill empty rows with empty data
 		if (y<ROWS) {
 			for (; y<ROWS; y++) {
-				// Only the 32nd padded row gets the thicker bottom border. When the spells reach
+				// Only the 32nd padded row gets the bottom border. When the spells reach
 				// 32 or more, the last spell row carries it instead.
 				addSpellRow(table, " ", " ", " ", " ", " ", " ", " ", " ", " ", " ", (y%2)==0, y==(ROWS-1));
 			}

@@ -51,22 +51,22 @@ public class MagicSuccessLevelElement extends BasicElement {
 		table.addCell(getPdfPCell("+1 Schaden; 1 Wesen", CharacterPrintUtil.smallFont, true, PdfPCell.TOP | PdfPCell.LEFT | PdfPCell.RIGHT));
 		
 		table.addCell(getWhiteOnDarkCellSmall("Verz. Fokus"));
-		table.addCell(getPdfPCell("3 EG", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
-		table.addCell(getPdfPCell("-1 Pkt. verzehrter/erschöpfter Fokus", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getLeftRightBorderCell("3 EG", CharacterPrintUtil.smallFont, false));
+		table.addCell(getLeftRightBorderCell("-1 Pkt. verzehrter/erschöpfter Fokus", CharacterPrintUtil.smallFont, false));
 		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false));
 		table.addCell(getWhiteOnDarkCellSmall("Wirkungsbereich"));
-		table.addCell(getPdfPCell("3 EG", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
-		table.addCell(getPdfPCell("Erhöhung um Grundwirkungsbereich", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getLeftRightBorderCell("3 EG", CharacterPrintUtil.smallFont, false));
+		table.addCell(getLeftRightBorderCell("Erhöhung um Grundwirkungsbereich", CharacterPrintUtil.smallFont, false));
 		
 		table.addCell(getWhiteOnDarkCellSmall("Wirkungsdauer"));
-		table.addCell(getPdfPCell("2 EG", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
-		table.addCell(getPdfPCell("Erhöhung um Grundwirkungsdauer", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
+		table.addCell(getLeftRightBottomBorderCell("2 EG", CharacterPrintUtil.smallFont, true));
+		table.addCell(getLeftRightBottomBorderCell("Erhöhung um Grundwirkungsdauer", CharacterPrintUtil.smallFont, true));
 		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false));
 		table.addCell(getWhiteOnDarkCellSmall("Verstärken"));
 		// Verstärken has no fixed EG cost here, so its cost cell stays blank and the effect points
 		// to the spell description.
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
-		table.addCell(getPdfPCell("s. Zauberbeschreibung", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
+		table.addCell(getLeftRightBottomBorderCell(" ", CharacterPrintUtil.smallFont, true));
+		table.addCell(getLeftRightBottomBorderCell("s. Zauberbeschreibung", CharacterPrintUtil.smallFont, true));
 		
 		table.setExtendLastRow(false, false);
 		

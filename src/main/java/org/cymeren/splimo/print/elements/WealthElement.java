@@ -59,20 +59,20 @@ public class WealthElement extends BasicElement
 		// into by hand.
 		table.addCell(getPdfPCell(	(solare>0)?String.valueOf(solare):" ", CharacterPrintUtil.smallFont, false, PdfPCell.TOP | PdfPCell.LEFT | PdfPCell.RIGHT));
 		
-		table.addCell(getPdfPCell("Lunare", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT));
-		table.addCell(getPdfPCell(	(lunare>0)?String.valueOf(lunare):" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getLeftRightBorderCell("Lunare", CharacterPrintUtil.smallFont, true));
+		table.addCell(getLeftRightBorderCell(	(lunare>0)?String.valueOf(lunare):" ", CharacterPrintUtil.smallFont, true));
 
-		table.addCell(getPdfPCell("Telare", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
-		table.addCell(getPdfPCell(	(telare>0)?String.valueOf(telare):" ", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
+		table.addCell(getLeftRightBorderCell("Telare", CharacterPrintUtil.smallFont, false));
+		table.addCell(getLeftRightBorderCell(	(telare>0)?String.valueOf(telare):" ", CharacterPrintUtil.smallFont, false));
 
 		// These six blank cells make three spare two-column rows below the coin rows. The boolean
 		// alternates row by row, as it does for the coin rows above.
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, false, PdfPCell.LEFT | PdfPCell.RIGHT));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
-		table.addCell(getPdfPCell(" ", CharacterPrintUtil.smallFont, true, PdfPCell.LEFT | PdfPCell.RIGHT | PdfPCell.BOTTOM));
+		table.addCell(getLeftRightBorderCell(" ", CharacterPrintUtil.smallFont, true));
+		table.addCell(getLeftRightBorderCell(" ", CharacterPrintUtil.smallFont, true));
+		table.addCell(getLeftRightBorderCell(" ", CharacterPrintUtil.smallFont, false));
+		table.addCell(getLeftRightBorderCell(" ", CharacterPrintUtil.smallFont, false));
+		table.addCell(getLeftRightBottomBorderCell(" ", CharacterPrintUtil.smallFont, true));
+		table.addCell(getLeftRightBottomBorderCell(" ", CharacterPrintUtil.smallFont, true));
 		
         return table;
 	}
